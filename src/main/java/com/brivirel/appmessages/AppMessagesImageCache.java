@@ -1,0 +1,162 @@
+package com.brivirel.appmessages;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.b.b;
+import com.b.e;
+import com.b.h;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+
+class AppMessagesImageCache {
+
+	private static Context mAppContext;
+	private static AppMessagesImageCache mInstance;
+	private b mCache;
+	private final Object mSync;
+	
+	static
+	{
+		mAppContext = null;
+		mInstance = null;
+	}
+	
+	private AppMessagesImageCache()
+	{
+		mSync = new Object();
+
+		try {
+			// Separate folder for this SDK's disk cache
+			File cacheDir = new File(mAppContext.getCacheDir(), "/DiskLruCache/AppMessagesSDK");
+			mCache = b.a(cacheDir, 1, 1, 2147483647L);
+			mCache.a();
+		} 
+		catch (IOException e) 
+		{
+			e.printStackTrace();
+			mCache = null;
+		}
+	}
+
+	public static void init(Context c)
+	{
+		if(mInstance == null)
+		{
+			mAppContext = c;
+			mInstance = new AppMessagesImageCache();
+		}
+	}
+
+	public static AppMessagesImageCache get()
+	{
+		return mInstance;
+	}
+
+	public boolean loadImage(String url)
+	{
+		if(mCache != null)
+		{
+			try
+			{
+			    URL url_object = new URL(url);
+				String camp_file = "image_"+url_object.getFile().toLowerCase();
+				camp_file = camp_file.replaceAll("[^a-z0-9_-]", "");
+				camp_file=camp_file.substring(0, Math.min(64, camp_file.length()));// cache key is limited to 64 chars
+				if(mCache.a(camp_file))
+				{
+					return true;
+				}
+				else
+				{
+					Bitmap bmp = BitmapFactory.decodeStream(new BufferedInputStream(url_object.openConnection().getInputStream()));
+					synchronized (mSync) {
+						e writeCache_item = mCache.c(camp_file);
+						BufferedOutputStream store_stream = new BufferedOutputStream(writeCache_item.a(0));
+						bmp.compress(Bitmap.CompressFormat.PNG, 100, store_stream);
+						bmp.recycle();
+						store_stream.close();
+						writeCache_item.a();
+					}
+					return true;
+				}
+			}
+			catch(IOException localIOException)
+			{
+			    localIOException.printStackTrace();
+			}
+			catch(Exception ex)
+			{
+			    ex.printStackTrace();
+			}
+		}
+
+		return false;
+	}
+
+	public Bitmap loadGetImage(String url)
+	{
+		if(loadImage(url) == true)
+		{
+			return getImage(url);
+		}
+		else
+		{
+			return null;
+		}
+	}
+
+	public Bitmap getImage(String url)
+	{
+		if(mCache != null &&
+		   url != null &&
+		   url.length() > 0 &&
+		   url.startsWith("http") == true)
+		{
+			try
+			{
+			    URL url_object = new URL(url);
+				String camp_file = "image_"+url_object.getFile().toLowerCase();
+				camp_file = camp_file.replaceAll("[^a-z0-9_-]", "");
+				camp_file=camp_file.substring(0, Math.min(64, camp_file.length()));// cache key is limited to 64 chars
+				if(mCache.a(camp_file))
+				{
+					byte buf[] = new byte[256];
+					int data = 0;
+					int offset = 0;
+					byte[] imagedata = null;
+					synchronized (mSync) {
+						h snapshot = mCache.b(camp_file);
+						BufferedInputStream is = new BufferedInputStream(snapshot.a(0));
+
+						int size_image = (int)mCache.b(camp_file).b(0);
+						imagedata = new byte[size_image];
+
+						while ((data = is.read(buf, 0, 256))!= -1){
+							System.arraycopy(buf, 0, imagedata, offset, data) ;
+							offset +=  data;
+						}
+						is.close();
+					}
+					return BitmapFactory.decodeByteArray(imagedata, 0, imagedata.length);
+				}
+			}
+			catch(IOException localIOException)
+			{
+			    localIOException.printStackTrace();
+			}
+			catch(Exception ex)
+			{
+			    ex.printStackTrace();
+			}
+		}
+
+		return null;
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.brivirel.appmessages;
+
+class SDCardVault$1
+{
+}

@@ -1,0 +1,5 @@
+package com.brivirel.common.async;
+
+public interface TaskRegistryProvider {
+	ActivityTaskRegistry getTaskRegistry();
+}

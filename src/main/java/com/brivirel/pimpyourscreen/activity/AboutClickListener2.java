@@ -1,0 +1,24 @@
+package com.brivirel.pimpyourscreen.activity;
+
+import android.view.View;
+
+class AboutClickListener2 implements android.view.View.OnClickListener
+{
+
+	final MainTabActivity activity;
+
+	AboutClickListener2(MainTabActivity maintabactivity)
+	{
+		activity = maintabactivity;
+	}
+
+	public void onClick(View view)
+	{
+		// reloadPending is set before starting, so repeated taps open About once.
+		if (!activity.reloadPending)
+		{
+			activity.reloadPending = true;
+			activity.startActivityOf(com.brivirel.pimpyourscreen.activity.AboutActivity.class);
+		}
+	}
+}

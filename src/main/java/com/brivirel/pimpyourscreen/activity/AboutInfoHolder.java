@@ -1,0 +1,16 @@
+package com.brivirel.pimpyourscreen.activity;
+
+import android.content.Context;
+
+/**
+ * Pairs the about activity with a context and has no behaviour of its own.
+ */
+public class AboutInfoHolder {
+	final AboutActivity activity;
+	
+	Context context;
+	AboutInfoHolder(AboutActivity a, Context c) {
+		this.activity = a;
+		this.context = c;
+	}
+}

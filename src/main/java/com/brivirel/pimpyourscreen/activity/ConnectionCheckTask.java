@@ -1,0 +1,58 @@
+package com.brivirel.pimpyourscreen.activity;
+
+import android.os.AsyncTask;
+
+import com.brivirel.pimpyourscreen.R;
+import com.brivirel.pimpyourscreen.device.CachePathResolver;
+import com.brivirel.pimpyourscreen.device.FileUtils;
+import com.brivirel.pimpyourscreen.exception.AppException;
+
+/**
+ * Checks the connection off the UI thread and shows an error only when no cached copy can be
+ * shown.
+ */
+class ConnectionCheckTask extends AsyncTask {
+
+  final WallpaperSaveActivity activity;
+
+  @Override
+  protected Object doInBackground(Object[] params) {
+    return checkConnection(params);
+  }
+
+  @Override
+  protected void onPostExecute(Object result) {
+    onConnectionChecked((Boolean) result);
+  }
+
+  protected Boolean checkConnection(Object... params) {
+    Boolean result;
+    try {
+      result = activity.getWallpaperService().isConnected();
+    } catch (AppException e) {
+      // A failed check counts as not connected, so the result is never null.
+      result = Boolean.valueOf(false);
+    }
+    return result;
+  }
+
+  protected void onConnectionChecked(Boolean connected) {
+    super.onPostExecute(connected);
+    if (!connected.booleanValue()) {
+      // a cached copy can still be shown without a connection
+      if (FileUtils.fileExists(CachePathResolver.resolvePath(activity.wallpaperItem.getTitle()))) {
+        return;
+      }
+      // 4 is View.INVISIBLE: the content is hidden but keeps its layout space.
+      activity.saveModeContent.setVisibility(4);
+      WallpaperSaveActivity saveActivity = activity;
+      String s = saveActivity.getText(R.string.error_can_not_download_image).toString();
+      saveActivity.showErrorMessage(s);
+    }
+  }
+
+
+  ConnectionCheckTask(WallpaperSaveActivity saveActivity) {
+    activity = saveActivity;
+  }
+}

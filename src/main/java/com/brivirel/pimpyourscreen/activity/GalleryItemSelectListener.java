@@ -1,0 +1,33 @@
+package com.brivirel.pimpyourscreen.activity;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Reacts to a gallery selection by notifying the activity, then records the time of the change in
+ * the default shared preferences.
+ */
+class GalleryItemSelectListener
+    implements AdapterView.OnItemSelectedListener {
+  @Override
+  public void onItemSelected(AdapterView<?> adapter, View v, int position, long id) {
+    activity.onGalleryItemSelected();
+    SharedPreferences sharedPref =
+        PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
+    SharedPreferences.Editor e = sharedPref.edit();
+    // The time is stored in epoch milliseconds; commit writes synchronously on the calling thread.
+    e.putLong("LastChangeTime", System.currentTimeMillis());
+    e.commit();
+  }
+
+  @Override
+  public void onNothingSelected(AdapterView<?> adapter) {}
+
+  final WallpaperGalleryActivity activity;
+
+  GalleryItemSelectListener(WallpaperGalleryActivity galleryActivity) {
+    activity = galleryActivity;
+  }
+}

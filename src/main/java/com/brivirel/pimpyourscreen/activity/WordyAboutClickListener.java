@@ -1,0 +1,20 @@
+package com.brivirel.pimpyourscreen.activity;
+
+import android.view.View;
+
+/**
+ * Opens the about screen from the word clock preview.
+ */
+class WordyAboutClickListener implements View.OnClickListener {
+
+	@Override
+    public void onClick(View view) {
+    	activity.startActivityOf(AboutActivity.class);
+    }
+	
+	final WordyPreviewActivity activity;
+
+	WordyAboutClickListener(WordyPreviewActivity wordyActivity1) {
+		this.activity = wordyActivity1;
+	}	
+}

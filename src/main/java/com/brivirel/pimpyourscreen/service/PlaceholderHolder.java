@@ -1,0 +1,8 @@
+package com.brivirel.pimpyourscreen.service;
+
+/**
+ * Declares no members or behavior.
+ */
+class PlaceholderHolder
+{
+}

@@ -1,0 +1,22 @@
+package com.brivirel.pimpyourscreen.service.response;
+
+import com.brivirel.pimpyourscreen.exception.AppException;
+import com.brivirel.pimpyourscreen.model.Category;
+import com.brivirel.pimpyourscreen.model.Image;
+import com.brivirel.pimpyourscreen.model.LiveWallpaper;
+
+import java.util.List;
+
+/**
+ * Parser interface for Service providers 
+ */
+public interface IReponseParser {
+	/**
+	 * Each method turns a raw server response into a number or model objects. AppException is
+	 * declared for responses that cannot be parsed.
+	 */
+	public long parseNumberResponse (String responce) throws AppException;
+	public List<Category> parseCategoryList(String responce) throws AppException;
+	public List<Image> parseImageList (String responce) throws AppException;
+	List<LiveWallpaper> parseLiveWallpaperList(String responce) throws AppException;
+}

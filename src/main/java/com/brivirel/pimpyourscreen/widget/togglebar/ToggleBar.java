@@ -1,0 +1,65 @@
+package com.brivirel.pimpyourscreen.widget.togglebar;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.brivirel.pimpyourscreen.device.AppLog;
+import com.brivirel.pimpyourscreen.device.WidgetConfig;
+import com.brivirel.pimpyourscreen.widget.toogle.FlashLightActivity;
+
+public class ToggleBar extends AppWidgetProvider  {
+
+    /**
+     * For every broadcast, each placed ToggleBar widget gets a new ToggleBarWidget that handles
+     * the intent with that widget's id. With no widgets placed, only the action is logged.
+     */
+    public void onReceive(Context context, Intent intent) {
+        ComponentName componentName = new ComponentName(context,ToggleBar.class);
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
+        int N = appWidgetIds.length;
+        for(int i=0; i<N; i++) {
+            int appWidgetId = appWidgetIds[i];
+            WidgetConfig config = new WidgetConfig(context, appWidgetId);
+            // The toggle type is read only for the log line.
+            int toggleType = config.getToggle();
+            AppLog.logInfo(getClass(),"onReceive appWidgetId="+appWidgetId+", widgetType="+toggleType);
+            ToggleBarWidget updater = createUpdater();
+            updater.onReceive(context, appWidgetId, intent);
+        }
+        AppLog.logInfo(getClass(), "ToogleAppWidgetProvider onReceive action=" + intent.getAction());
+
+    }
+
+    /**
+     * Stores the flash state as off and starts FlashLightActivity with state false. commit writes
+     * synchronously, so the stored value is already off when the activity starts.
+     */
+    @Override
+    public void onDisabled(Context context) {
+        super.onDisabled(context);
+        Intent myIntent = new Intent(context, FlashLightActivity.class);
+        myIntent.putExtra("state", false);
+        // NEW_TASK is required to start an activity from a non-activity context such as a
+        // provider.
+        myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        SharedPreferences sharedPref=context.getSharedPreferences("toggle flash", 0);
+        SharedPreferences.Editor editor=sharedPref.edit();
+        editor.putBoolean("toggle flash", false);
+        editor.commit();
+        context.startActivity(myIntent);
+    }
+
+
+
+
+
+    private ToggleBarWidget createUpdater() {
+        return new ToggleBarWidget();
+    }
+}

@@ -1,0 +1,102 @@
+package com.brivirel.pimpyourscreen.widget.weather;
+
+import android.app.Activity;
+
+import com.brivirel.pimpyourscreen.R;
+import com.brivirel.pimpyourscreen.resources.Language;
+import com.brivirel.pimpyourscreen.network.HttpStatus;
+import com.brivirel.pimpyourscreen.network.WeatherException;
+import com.brivirel.pimpyourscreen.network.WeatherHttp;
+import com.brivirel.pimpyourscreen.weather.CityWeather;
+import com.brivirel.pimpyourscreen.task.VisibilityTask;
+
+import java.io.IOException;
+import java.text.ParseException;
+import java.util.ArrayList;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.xml.sax.SAXException;
+
+class FetchCityNameTask extends VisibilityTask<Void, Void, ArrayList<CityWeather>> {
+    private boolean failed = false;
+    private final String query;
+    private Language locationProvider; 
+    private boolean detectLocation;
+
+    @Override
+    protected ArrayList<CityWeather> compute() {
+        return showView();
+    }
+
+    @Override
+    protected void onPostExecute(ArrayList<CityWeather> weatherConditions) {
+        deliverResults(weatherConditions);
+    }
+
+    public FetchCityNameTask(Language locationProvider, Activity activity, String query, boolean detectLocation) {
+        // Other listeners cancel this task with the tag "FetchCityName", so the strings must stay
+        // identical.
+        super(R.id.prgsFetch, "FetchCityName", activity, (Void[]) null);
+        this.query = query;
+        this.locationProvider = locationProvider;
+        this.detectLocation = detectLocation;
+    }
+
+    /**
+     * Returns null after any listed failure and sets failed. A successful search may still return
+     * an empty list.
+     */
+    protected ArrayList<CityWeather> showView() {
+    	ArrayList<CityWeather> cities = null;
+    	try {
+            cities = CityWeather.parseCityList(WeatherHttp.findCity(locationProvider, query, detectLocation));
+            failed = false;
+        } catch (WeatherException fce) {
+            failed = true;
+            fce.printStackTrace();
+        } catch (HttpStatus hse) {
+            failed = true;
+            hse.printStackTrace();
+        } catch (ParserConfigurationException pce) {
+            failed = true;
+            pce.printStackTrace();
+        } catch (SAXException se) {
+            failed = true;
+            se.printStackTrace();
+        } catch (IOException ioe) {
+            failed = true;
+            ioe.printStackTrace();
+        } catch (ParseException e) {
+            failed = true;
+            e.printStackTrace();
+        }
+
+        return cities;
+    }
+
+    /**
+     * When the activity is alive and there are results, they are shown. On a failure they are
+     * replaced by a single placeholder row. If the activity is gone, nothing is delivered.
+     */
+    protected void deliverResults(ArrayList<CityWeather> cities) {
+        ActivityLocationSelect activity = (ActivityLocationSelect) getActivity();
+        if (activity != null && cities != null) {
+            // This activity was not destroyed.
+            activity.onSearchResults(locationProvider, query, cities);
+        } else {
+			if (failed) {
+				cities = new ArrayList<CityWeather>();
+				// This text must stay identical to the check in LocationItemClickListener, which
+				// skips taps on this row.
+				cities.add(new CityWeather("No Internet connection, try again later.") );
+				if (activity != null) {
+					activity.onSearchResults(locationProvider, query, cities);
+				}
+			}
+		}
+        // The base class gets the placeholder list after a failure, or null when there are no
+        // results and no failure.
+        super.onPostExecute(cities);
+    }
+}

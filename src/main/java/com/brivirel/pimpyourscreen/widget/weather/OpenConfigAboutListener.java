@@ -1,0 +1,20 @@
+package com.brivirel.pimpyourscreen.widget.weather;
+
+import android.view.View;
+
+import com.brivirel.pimpyourscreen.activity.AboutActivity;
+
+/**
+ * Opens the About screen through the configuration activity's own openActivity helper.
+ */
+class OpenConfigAboutListener implements View.OnClickListener {
+	final ActivityWeatherWidgetConfiguration configuration;
+	
+	OpenConfigAboutListener(ActivityWeatherWidgetConfiguration configuration) {
+		this.configuration = configuration;
+	}
+	
+	public void onClick(View v) {
+		configuration.openActivity(AboutActivity.class);
+	}
+}

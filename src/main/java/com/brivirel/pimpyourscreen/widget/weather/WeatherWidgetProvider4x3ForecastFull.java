@@ -1,0 +1,39 @@
+package com.brivirel.pimpyourscreen.widget.weather;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import com.brivirel.pimpyourscreen.R;
+import com.brivirel.pimpyourscreen.widget.weather.model.WeatherCache;
+import com.brivirel.pimpyourscreen.widget.weather.model.WidgetConfig;
+
+/**
+ * Shows current weather plus both the short and long forecast panels.
+ */
+public class WeatherWidgetProvider4x3ForecastFull extends BaseForecastWidgetProvider {
+
+	@Override
+	public WidgetType getWidgetType() {
+		return WidgetType.WEATHER_WIDGET_4X4_FORECAST_FULL;
+	}
+
+	@Override
+	public void updateWeatherViews(Context c, WidgetConfig widgetConfig, WeatherCache weatherCache, int appWidgetId, RemoteViews widgetView) {
+		// The base fills current conditions first, then each forecast panel is filled.
+		super.updateWeatherViews(c, widgetConfig, weatherCache, appWidgetId, widgetView);
+		
+		updateShortForecast(c, widgetConfig, weatherCache, appWidgetId, widgetView);
+		updateLongForecast(c, widgetConfig, weatherCache, appWidgetId, widgetView);
+	}
+	
+	@Override
+	public void showWaitingForData(Context context, WidgetConfig widgetConfig, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews widgetView) {
+		// set forecast panel view visibility
+		widgetView.setViewVisibility(R.id.panel_forecast_short, View.INVISIBLE);
+		widgetView.setViewVisibility(R.id.panel_forecast_long, View.INVISIBLE);
+		
+		super.showWaitingForData(context, widgetConfig, appWidgetManager, appWidgetId, widgetView);
+	}
+}

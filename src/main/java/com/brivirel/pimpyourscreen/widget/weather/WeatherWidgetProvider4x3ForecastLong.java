@@ -1,0 +1,37 @@
+package com.brivirel.pimpyourscreen.widget.weather;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import com.brivirel.pimpyourscreen.R;
+import com.brivirel.pimpyourscreen.widget.weather.model.WeatherCache;
+import com.brivirel.pimpyourscreen.widget.weather.model.WidgetConfig;
+
+/**
+ * Shows current weather plus the long forecast panel only.
+ */
+public class WeatherWidgetProvider4x3ForecastLong extends BaseForecastWidgetProvider {
+
+	@Override
+	public WidgetType getWidgetType() {
+		return WidgetType.WEATHER_WIDGET_4X3_FORECAST_LONG;
+	}
+
+	@Override
+	public void updateWeatherViews(Context c, WidgetConfig widgetConfig, WeatherCache weatherCache, int appWidgetId, RemoteViews widgetView) {
+		// Current conditions come from the base class before the long forecast is filled.
+		super.updateWeatherViews(c, widgetConfig, weatherCache, appWidgetId, widgetView);
+		
+		updateLongForecast(c, widgetConfig, weatherCache, appWidgetId, widgetView);
+	}
+	
+	@Override
+	public void showWaitingForData(Context context, WidgetConfig widgetConfig, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews widgetView) {
+		// set forecast panel view visibility
+		widgetView.setViewVisibility(R.id.panel_forecast_long, View.INVISIBLE);
+		
+		super.showWaitingForData(context, widgetConfig, appWidgetManager, appWidgetId, widgetView);
+	}
+}
