@@ -1,5 +1,6 @@
 package com.brivirel.pimpyourscreen.activity;
 
+import com.google.analytics.tracking.android.EasyTracker;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -21,13 +22,13 @@ public class SelectWeatherActivity extends Activity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		com.google.analytics.tracking.android.n.a().a(this);
+		EasyTracker.getInstance().activityStart(this);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		com.google.analytics.tracking.android.n.a().b(this);
+		EasyTracker.getInstance().activityStop(this);
 	}
 
 	@Override
@@ -37,12 +38,12 @@ public class SelectWeatherActivity extends Activity {
 		Intent intent = getIntent();
 		Uri uri = intent.getData();
 
-		com.google.analytics.tracking.android.n.a().a((Context) this);
+		EasyTracker.getInstance().setContext(this);
 		if (uri != null) {
 			if (uri.getQueryParameter("utm_source") != null) {
-				com.google.analytics.tracking.android.n.b().e(uri.getPath());
+				EasyTracker.getTracker().setCampaign(uri.getPath());
 			} else if (uri.getQueryParameter("referrer") != null) {
-				com.google.analytics.tracking.android.n.b().d(uri.getQueryParameter("referrer"));
+				EasyTracker.getTracker().setReferrer(uri.getQueryParameter("referrer"));
 			}
 		}
 	}

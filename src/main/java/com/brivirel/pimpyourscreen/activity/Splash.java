@@ -1,5 +1,6 @@
 package com.brivirel.pimpyourscreen.activity;
 
+import com.google.analytics.tracking.android.EasyTracker;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -41,13 +42,13 @@ public class Splash extends GenericActivity {
 			ActivityAgent.attach(this);
 		} catch (Exception e) {
 		}
-		com.google.analytics.tracking.android.n.a().a(this);
+		EasyTracker.getInstance().activityStart(this);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		com.google.analytics.tracking.android.n.a().b(this);
+		EasyTracker.getInstance().activityStop(this);
 	}
 
 	@Override

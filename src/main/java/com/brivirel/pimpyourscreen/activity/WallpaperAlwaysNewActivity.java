@@ -1,5 +1,6 @@
 package com.brivirel.pimpyourscreen.activity;
 
+import com.google.analytics.tracking.android.EasyTracker;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,13 +38,13 @@ public class WallpaperAlwaysNewActivity extends GenericActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        com.google.analytics.tracking.android.n.a().a(this);
+        EasyTracker.getInstance().activityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        com.google.analytics.tracking.android.n.a().b(this);
+        EasyTracker.getInstance().activityStop(this);
     }
 
     @Override
@@ -110,15 +111,15 @@ public class WallpaperAlwaysNewActivity extends GenericActivity {
         super.onCreate(savedInstanceState);
 
         Uri data = getIntent().getData();
-        com.google.analytics.tracking.android.n.a().a((Context)this);
+        EasyTracker.getInstance().setContext(this);
         // utm_source takes precedence; the referrer parameter is read only when utm_source is
         // absent.
         if (data!= null) {
             if (data.getQueryParameter("utm_source") != null ) {
-                com.google.analytics.tracking.android.n.b().e(data.getPath());
+                EasyTracker.getTracker().setCampaign(data.getPath());
             } else {
                 if (data.getQueryParameter("referrer") != null ) {
-                    com.google.analytics.tracking.android.n.b().d(data.getQueryParameter("referrer"));
+                    EasyTracker.getTracker().setReferrer(data.getQueryParameter("referrer"));
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.brivirel.pimpyourscreen.activity;
 
+import com.google.analytics.tracking.android.EasyTracker;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -89,7 +90,7 @@ public class WeatherAcuActivity extends GenericActivity implements by  {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		com.google.analytics.tracking.android.n.a().a(this);
+		EasyTracker.getInstance().activityStart(this);
 	}
 
     @SuppressLint("NewApi")
@@ -98,14 +99,14 @@ public class WeatherAcuActivity extends GenericActivity implements by  {
 		super.onCreate(savedInstanceState);
 
         Uri intentUrl = getIntent().getData();
-        com.google.analytics.tracking.android.n.a().a((Context) this);
+        EasyTracker.getInstance().setContext(this);
         if (intentUrl != null ) {
             // When utm_source is present the URI path is reported and referrer is not consulted.
             if (intentUrl.getQueryParameter("utm_source") != null) {
-                com.google.analytics.tracking.android.n.b().e(intentUrl.getPath());
+                EasyTracker.getTracker().setCampaign(intentUrl.getPath());
             } else {
                 if (intentUrl.getQueryParameter("referrer") != null) {
-                    com.google.analytics.tracking.android.n.b().d(intentUrl.getQueryParameter("referrer"));
+                    EasyTracker.getTracker().setReferrer(intentUrl.getQueryParameter("referrer"));
                 }
             }
         }
@@ -315,7 +316,7 @@ public class WeatherAcuActivity extends GenericActivity implements by  {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		com.google.analytics.tracking.android.n.a().b(this);
+		EasyTracker.getInstance().activityStop(this);
 	}
 	
 	public void fillWeatherInfo(WidgetConfig widgetConfig, WeatherCache weatherCache){

@@ -1,5 +1,6 @@
 package com.brivirel.pimpyourscreen.device;
 
+import com.google.analytics.tracking.android.EasyTracker;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,16 +24,16 @@ public class AppUtils {
         Intent referringIntent = activity.getIntent();
         Uri referringUri = referringIntent.getData();
 
-        com.google.analytics.tracking.android.n.a().a((Context) activity);
+        EasyTracker.getInstance().setContext(activity);
 
         // utm_source takes priority and the URI path is passed on. Otherwise the referrer
         // parameter value is passed, if present.
         if (referringUri != null) {
             if (referringUri.getQueryParameter("utm_source") != null) {
-                com.google.analytics.tracking.android.n.b().e(referringUri.getPath());
+                EasyTracker.getTracker().setCampaign(referringUri.getPath());
             } else if (referringUri.getQueryParameter("referrer") != null) {
                 //    If the URI doesn't have utm_source, check for the referrer parameter.
-                com.google.analytics.tracking.android.n.b().d(referringUri.getQueryParameter("referrer"));
+                EasyTracker.getTracker().setReferrer(referringUri.getQueryParameter("referrer"));
             }
         }
     }

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import com.brivirel.pimpyourscreen.R;
 import com.brivirel.pimpyourscreen.activity.GenericActivity;
 import com.brivirel.pimpyourscreen.view.ButtonPanel;
-import com.google.analytics.tracking.android.n;
+import com.google.analytics.tracking.android.EasyTracker;
 
 import java.util.Locale;
 
@@ -31,12 +31,12 @@ public class TogglePhonePreferenceActivity extends GenericActivity {
 
     protected void onStart() {
         super.onStart();
-        n.a().a(this);
+        EasyTracker.getInstance().activityStart(this);
     }
 
     protected void onStop() {
         super.onStop();
-        n.a().b(this);
+        EasyTracker.getInstance().activityStop(this);
     }
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,14 +45,14 @@ public class TogglePhonePreferenceActivity extends GenericActivity {
         // Stays INVALID_APPWIDGET_ID when launched without a widget id; Apply then saves nothing.
         widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
         Uri uri = getIntent().getData();
-        n.a().a((Context) this);
+        EasyTracker.getInstance().setContext(this);
         // utm_source takes precedence; referrer is read only when utm_source is absent.
         if (uri != null){
             if (uri.getQueryParameter("utm_source") != null) {
-                n.b().e(uri.getPath());
+                EasyTracker.getTracker().setCampaign(uri.getPath());
             } else {
                 if (uri.getQueryParameter("referrer") != null) {
-                    n.b().d(uri.getQueryParameter("referrer"));
+                    EasyTracker.getTracker().setReferrer(uri.getQueryParameter("referrer"));
                 }
             }
         }

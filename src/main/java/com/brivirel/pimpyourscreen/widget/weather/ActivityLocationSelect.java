@@ -1,5 +1,6 @@
 package com.brivirel.pimpyourscreen.widget.weather;
 
+import com.google.analytics.tracking.android.EasyTracker;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -45,14 +46,14 @@ public class ActivityLocationSelect
 	protected void onStart()
 	{
 		super.onStart();
-		com.google.analytics.tracking.android.n.a().a(this);
+		EasyTracker.getInstance().activityStart(this);
 	}
 
 	@Override
 	protected void onStop()
 	{
 		super.onStop();
-		com.google.analytics.tracking.android.n.a().b(this);
+		EasyTracker.getInstance().activityStop(this);
 	}
 
 	@Override
@@ -63,16 +64,16 @@ public class ActivityLocationSelect
 
 		// Google Analytics start
 		Uri intentUri = getIntent().getData();
-		com.google.analytics.tracking.android.n.a().a((Context) this);
+		EasyTracker.getInstance().setContext(this);
 		if (intentUri != null)
 		{
 			if (intentUri.getQueryParameter("utm_source") != null)
 			{
-				com.google.analytics.tracking.android.n.b().e(intentUri.getPath());
+				EasyTracker.getTracker().setCampaign(intentUri.getPath());
 			}
 			else if (intentUri.getQueryParameter("referrer") != null)
 			{
-				com.google.analytics.tracking.android.n.b().d(intentUri.getQueryParameter("referrer"));
+				EasyTracker.getTracker().setReferrer(intentUri.getQueryParameter("referrer"));
 			}
 
 		}

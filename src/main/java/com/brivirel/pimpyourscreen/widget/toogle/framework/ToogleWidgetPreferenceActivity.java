@@ -19,7 +19,7 @@ import com.brivirel.pimpyourscreen.adapter.TogglePreviewBinder;
 import com.brivirel.pimpyourscreen.activity.GenericActivity;
 import com.brivirel.pimpyourscreen.device.DeviceChecks;
 import com.brivirel.pimpyourscreen.model.ToggleCatalog;
-import com.google.analytics.tracking.android.n;
+import com.google.analytics.tracking.android.EasyTracker;
 
 import java.util.List;
 
@@ -43,13 +43,13 @@ public class ToogleWidgetPreferenceActivity extends GenericActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		n.a().a(this);
+		EasyTracker.getInstance().activityStart(this);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		n.a().b(this);
+		EasyTracker.getInstance().activityStop(this);
 	}
 	
 	@Override
@@ -90,12 +90,12 @@ public class ToogleWidgetPreferenceActivity extends GenericActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Uri uri = getIntent().getData();
-		n.a().a((Context)this);
+		EasyTracker.getInstance().setContext(this);
 		if (uri != null) {
 			if (uri.getQueryParameter("utm_source") != null) {
-				n.b().e(uri.getPath());
+				EasyTracker.getTracker().setCampaign(uri.getPath());
 			} else if (uri.getQueryParameter("referrer") != null) {
-				n.b().d(uri.getQueryParameter("referrer"));
+				EasyTracker.getTracker().setReferrer(uri.getQueryParameter("referrer"));
 			}
 		}
 		

@@ -1,0 +1,42 @@
+package com.brivirel.pimpyourscreen.widget.clock.words.model;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WordTimeSelectorTest {
+
+	private static WordTimeSelector at(int hourOfDay, int minute) {
+		Calendar calendar = Calendar.getInstance();
+		calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+		calendar.set(Calendar.MINUTE, minute);
+		WordTimeSelector selector = new WordTimeSelector();
+		selector.updateForTime(calendar);
+		return selector;
+	}
+
+	@Test
+	public void beforeHalfPastNamesTheCurrentHour() {
+		WordTimeSelector selector = at(0, 27);
+		assertTrue(selector.isMinuteSet(MinuteWord.TWENTY));
+		assertTrue(selector.isMinuteSet(MinuteWord.FIVE0));
+		assertTrue(selector.isMinuteSet(MinuteWord.PAST));
+		assertTrue(selector.isHourSet(HourWord.TWELVE));
+		assertFalse(selector.isHourSet(HourWord.ONE));
+	}
+
+	@Test
+	public void fromTwentyFiveToNamesTheNextHour() {
+		WordTimeSelector selector = at(23, 35);
+		assertTrue(selector.isMinuteSet(MinuteWord.TO));
+		assertTrue(selector.isHourSet(HourWord.TWELVE));
+		assertFalse(selector.isHourSet(HourWord.ELEVEN));
+		assertFalse(selector.isMinuteSet(MinuteWord.PAST));
+	}
+}
