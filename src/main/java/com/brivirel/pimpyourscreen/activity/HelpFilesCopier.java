@@ -23,7 +23,7 @@ class HelpFilesCopier implements Runnable
     {
         WebCacheUpdater webcacheupdater;
         try {
-            AtomicBoolean atomicboolean = PimpYourScreenApplication.getInstance().getSupportManager().getUpdateFlag();
+            AtomicBoolean atomicboolean = PimpYourScreenApplication.getInstance().getSupportManager().getFlag();
             (new File(AppSettings.getCachePath(splash) + "help/")).mkdir();
             webcacheupdater = new WebCacheUpdater(atomicboolean, AppSettings.getCachePath(splash) + "help/", true);
             webcacheupdater.addTarget(AppSettings.getHelpUrl(splash, "en"), "about_main_en.html", AppSettings.getCachePath(splash));

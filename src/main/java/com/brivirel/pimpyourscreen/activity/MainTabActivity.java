@@ -301,11 +301,11 @@ public class MainTabActivity extends GenericActivity
 		top.add(new ItemInfo(categories.get(2).getId(), categories.get(2).getName(), R.drawable.category_random));
 		
 		items.add(new ItemInfo(categories.get(3).getId(), categories.get(3).getName(), R.drawable.category_abstract));
-		items.add(new ItemInfo(categories.get(0).getId(), categories.get(4).getName(), R.drawable.category_cartoon));
-		items.add(new ItemInfo(categories.get(0).getId(), categories.get(5).getName(), R.drawable.category_holidays));
-		items.add(new ItemInfo(categories.get(0).getId(), categories.get(6).getName(), R.drawable.category_sci_fi));
-		items.add(new ItemInfo(categories.get(0).getId(), categories.get(7).getName(), R.drawable.category_sports));
-		items.add(new ItemInfo(categories.get(0).getId(), categories.get(8).getName(), R.drawable.category_nature));
+		items.add(new ItemInfo(categories.get(4).getId(), categories.get(4).getName(), R.drawable.category_cartoon));
+		items.add(new ItemInfo(categories.get(5).getId(), categories.get(5).getName(), R.drawable.category_holidays));
+		items.add(new ItemInfo(categories.get(6).getId(), categories.get(6).getName(), R.drawable.category_sci_fi));
+		items.add(new ItemInfo(categories.get(7).getId(), categories.get(7).getName(), R.drawable.category_sports));
+		items.add(new ItemInfo(categories.get(8).getId(), categories.get(8).getName(), R.drawable.category_nature));
 		
 		
 	    CategoryAdapter tabAdapter = new CategoryAdapter(getApplicationContext(), items);
@@ -325,7 +325,7 @@ public class MainTabActivity extends GenericActivity
 		addTab(tabView, tab);
 	}
 
-	private void setTabsEnabled(boolean enabled)
+	void setTabsEnabled(boolean enabled)
 	{
          
 		categoryGrid.setEnabled(enabled);
@@ -337,7 +337,7 @@ public class MainTabActivity extends GenericActivity
 	 * AUTOMATIC opens WallpaperAlwaysNewActivity directly; any other category is loaded through
 	 * CategoryOpenTask in the background.
 	 */
-	private void openCategory(SortMode category)
+	void openCategory(SortMode category)
 	{
 		if (category.equals(SortMode.AUTOMATIC))
 		{
@@ -385,10 +385,11 @@ public class MainTabActivity extends GenericActivity
 		startActivity(intent);
 	}
 
-	private void openWidgetSettings(AppWidget widget)
+	void openWidgetSettings(AppWidget widget)
 	{
 		// Ids with no case here open nothing.
-		switch (widget.getId())
+		int id = widget.getId().intValue();
+		switch (id)
 		{
 			case 15:
 			{
@@ -402,39 +403,39 @@ public class MainTabActivity extends GenericActivity
 			}
 			case 18:
 			{
-				startSettingsActivity(widget.getId(), ActivityWeatherWidgetConfiguration.class);
+				startSettingsActivity(id, ActivityWeatherWidgetConfiguration.class);
 				break;
 			}
 			// ultrasonic
 			case 11:
 			{
-				startSettingsActivity(widget.getId(), FuturisticWidgetPreferenceActivity.class);
+				startSettingsActivity(id, FuturisticWidgetPreferenceActivity.class);
 				break;
 			}
 			// business
 			case 16:
 			{
-				startSettingsActivity(widget.getId(), BusinessWidgetPreferenceActivity.class);
+				startSettingsActivity(id, BusinessWidgetPreferenceActivity.class);
 				break;
 			}
 			case 12:
 			{
-				startSettingsActivity(widget.getId(), CmotionWidgetPreferenceActivity.class);
+				startSettingsActivity(id, CmotionWidgetPreferenceActivity.class);
 				break;
 			}
 			case 19:
 			{
-				startSettingsActivity(widget.getId(), BatteryPreferenceActivity.class);
+				startSettingsActivity(id, BatteryPreferenceActivity.class);
 				break;
 			}
 			case 10:
 			{
-				startSettingsActivity(widget.getId(), AntiqueWidgetPreferenceActivity.class);
+				startSettingsActivity(id, AntiqueWidgetPreferenceActivity.class);
 				break;
 			}
 			case 13:
 			{
-				startSettingsActivity(widget.getId(), CommonDigitalClockPreferenceActivity.class);
+				startSettingsActivity(id, CommonDigitalClockPreferenceActivity.class);
 				break;
 			}
 		}

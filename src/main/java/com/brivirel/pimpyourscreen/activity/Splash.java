@@ -155,8 +155,8 @@ public class Splash extends GenericActivity {
 			setContentView(R.layout.splash);
 		}
 
-		AppLog.logInfo(getClass(), "external memory size: " + AppSettings.getExternalMemorySize());
-		AppLog.logInfo(getClass(), "internal memory size: " + AppSettings.getInternalMemorySize());
+		AppLog.logInfo(getClass(), "external memory size: " + AppSettings.getExternalFreeSpace());
+		AppLog.logInfo(getClass(), "internal memory size: " + AppSettings.getInternalFreeSpace());
 
 		try {
 			if (false) {

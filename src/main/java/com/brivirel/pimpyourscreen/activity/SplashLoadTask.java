@@ -40,7 +40,7 @@ public class SplashLoadTask extends AsyncTask
             flag = AppSettings.isFirstRun();
             splash.dismissed = flag;
             AppSettings.setFirstRun(false);
-            if (AppSettings.isFirstRun()) {
+            if (flag) {
                 if (splash.getWallpaperService().isServerAvailable()) {
                     splash.getWallpaperService().downloadInitialContent(splash);
                     AppSettings.setFirstRun(false);
