@@ -1,7 +1,7 @@
 // Stand-in for the app maker's help web server (help and "more" pages with their images). It serves
 // the files of a folder (stubs/helpserver/pages by default) over HTTP on 127.0.0.1; in .html files
 // ${host} is replaced by this server's own base URL, so the pages' image links point back here.
-// The app reaches it when the system property "help.base.url" holds baseUrl().
+// The app reaches it when the system property pimpyourscreen.help.url holds baseUrl().
 package helpserver;
 
 import com.sun.net.httpserver.HttpExchange;
