@@ -4,9 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.b.b;
-import com.b.e;
-import com.b.h;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -18,7 +16,7 @@ class AppMessagesImageCache {
 
 	private static Context mAppContext;
 	private static AppMessagesImageCache mInstance;
-	private b mCache;
+	private DiskLruCache mCache;
 	private final Object mSync;
 	
 	static
@@ -34,8 +32,8 @@ class AppMessagesImageCache {
 		try {
 			// Separate folder for this SDK's disk cache
 			File cacheDir = new File(mAppContext.getCacheDir(), "/DiskLruCache/AppMessagesSDK");
-			mCache = b.a(cacheDir, 1, 1, 2147483647L);
-			mCache.a();
+			mCache = DiskLruCache.open(cacheDir, 1, 1, 2147483647L);
+			mCache.flush();
 		} 
 		catch (IOException e) 
 		{
@@ -68,7 +66,7 @@ class AppMessagesImageCache {
 				String camp_file = "image_"+url_object.getFile().toLowerCase();
 				camp_file = camp_file.replaceAll("[^a-z0-9_-]", "");
 				camp_file=camp_file.substring(0, Math.min(64, camp_file.length()));// cache key is limited to 64 chars
-				if(mCache.a(camp_file))
+				if(mCache.get(camp_file) != null)
 				{
 					return true;
 				}
@@ -76,12 +74,12 @@ class AppMessagesImageCache {
 				{
 					Bitmap bmp = BitmapFactory.decodeStream(new BufferedInputStream(url_object.openConnection().getInputStream()));
 					synchronized (mSync) {
-						e writeCache_item = mCache.c(camp_file);
-						BufferedOutputStream store_stream = new BufferedOutputStream(writeCache_item.a(0));
+						DiskLruCache.Editor writeCache_item = mCache.edit(camp_file);
+						BufferedOutputStream store_stream = new BufferedOutputStream(writeCache_item.newOutputStream(0));
 						bmp.compress(Bitmap.CompressFormat.PNG, 100, store_stream);
 						bmp.recycle();
 						store_stream.close();
-						writeCache_item.a();
+						writeCache_item.commit();
 					}
 					return true;
 				}
@@ -124,17 +122,17 @@ class AppMessagesImageCache {
 				String camp_file = "image_"+url_object.getFile().toLowerCase();
 				camp_file = camp_file.replaceAll("[^a-z0-9_-]", "");
 				camp_file=camp_file.substring(0, Math.min(64, camp_file.length()));// cache key is limited to 64 chars
-				if(mCache.a(camp_file))
+				if(mCache.get(camp_file) != null)
 				{
 					byte buf[] = new byte[256];
 					int data = 0;
 					int offset = 0;
 					byte[] imagedata = null;
 					synchronized (mSync) {
-						h snapshot = mCache.b(camp_file);
-						BufferedInputStream is = new BufferedInputStream(snapshot.a(0));
+						DiskLruCache.Snapshot snapshot = mCache.get(camp_file);
+						BufferedInputStream is = new BufferedInputStream(snapshot.getInputStream(0));
 
-						int size_image = (int)mCache.b(camp_file).b(0);
+						int size_image = (int)mCache.get(camp_file).getLength(0);
 						imagedata = new byte[size_image];
 
 						while ((data = is.read(buf, 0, 256))!= -1){

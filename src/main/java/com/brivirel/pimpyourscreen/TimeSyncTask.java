@@ -2,7 +2,6 @@ package com.brivirel.pimpyourscreen;
 
 import android.os.AsyncTask;
 
-import com.brivirel.pimpyourscreen.network.HttpStatus;
 import com.brivirel.pimpyourscreen.network.WeatherException;
 import com.brivirel.pimpyourscreen.network.WeatherHttp;
 import com.brivirel.pimpyourscreen.resources.AppLog;
@@ -43,9 +42,6 @@ public class TimeSyncTask extends AsyncTask<Void, Integer, Boolean>
 				throw new ParseException("Wrong timestamp length", 0);
 			}
 		} catch (WeatherException e) {
-			AppLog.logError(TimeSyncManager.TAG, e.getMessage());
-			result = false;
-		} catch (HttpStatus e) {
 			AppLog.logError(TimeSyncManager.TAG, e.getMessage());
 			result = false;
 		} catch (ParseException e) {

@@ -24,6 +24,10 @@ public class FileUtils {
 			bos.close();
 		}
 	}
+	public static boolean deleteFile(String fileName){
+		return new File(fileName).delete();
+	}
+
 	public static boolean fileExists(String fileName){
 		File f = new File(fileName);
 		return f.isFile();

@@ -41,7 +41,7 @@ import com.brivirel.pimpyourscreen.view.NavigationbarView;
 import com.flurry.android.FlurryAgent;
 import com.google.android.vending.licensing.AESObfuscator;
 import com.google.android.vending.licensing.LicenseChecker;
-import com.brivirel.pimpyourscreen.activity.LicenseCheckerCallback;
+import com.google.android.vending.licensing.LicenseCheckerCallback;
 import com.google.android.vending.licensing.ServerManagedPolicy;
 
 import java.io.PrintWriter;
@@ -438,9 +438,9 @@ public abstract class GenericActivity extends FragmentActivity
               .setMessage(message)
               .setIcon(android.R.drawable.ic_dialog_alert);
 
-      builder.setOnCancelListener(new ErrorDialogCancelListener(this, fromService));
+      builder.setOnCancelListener(new DismissOnCancelListener(this, fromService));
 
-      builder.setNeutralButton(getText(R.string.error_close).toString(), new ErrorDialogCloseListener(this, fromService));
+      builder.setNeutralButton(getText(R.string.error_close).toString(), new DismissOnClickListener(this, fromService));
       try {
         AlertDialog alert = builder.create();
         alert.show();
@@ -582,7 +582,7 @@ public abstract class GenericActivity extends FragmentActivity
    */
   private final BroadcastReceiver receiver = new ActivityEventReceiver(this);
 
-  private LicenseCheckerCallback licenseListener = new AppLicenseCallback(this);
+  private LicenseCheckerCallback licenseListener = new LicenseResultCallback(this);
 
   private LicenseChecker licenseChecker;
 

@@ -4,9 +4,9 @@ import com.brivirel.pimpyourscreen.AppConfig;
 import com.brivirel.pimpyourscreen.R;
 import com.brivirel.pimpyourscreen.resources.StoreType;
 import com.facebook.Settings;
-import com.google.android.a.a.m;
+import com.google.android.vending.licensing.LicenseCheckerCallback;
 
-class LicenseResultCallback implements m {
+class LicenseResultCallback implements LicenseCheckerCallback {
     final GenericActivity activity;
 
     LicenseResultCallback(GenericActivity activity) {
@@ -17,14 +17,14 @@ class LicenseResultCallback implements m {
      * Always stores licensed = false.
      */
     @Override
-    public void a(int reason) {
+    public void dontAllow(int reason) {
         activity.getPrefsEditor("license_checker")
                 .putBoolean("licensed", false)
                 .commit();
     }
 
     @Override
-    public void b(int errorCode) {
+    public void applicationError(int errorCode) {
         // Only these error codes mark the app as unlicensed
         if ((errorCode == 3) || (errorCode == 258)
                 || (errorCode == 259)) {
@@ -35,7 +35,7 @@ class LicenseResultCallback implements m {
     }
 
     @Override
-    public void c(int reason) {
+    public void allow(int reason) {
         // Only for the Google store: publishes the install and stores licensed = true; other
         // stores write nothing.
         if (AppConfig.defaultProvider == StoreType.GOOGLE) {

@@ -129,19 +129,6 @@ public class DeviceConfig {
 	   }
 	}
 	
-	public static class SlideSize {
-		public final int WIDTH;
-		public final int HEIGHT;
-		public final int SLIDES_IN_VRAM_HIGH;
-		public final int SLIDES_IN_VRAM_LOW;
-
-		public SlideSize (int iWidth, int iHeight, int iVram_h, int iVram_l) {
-			this.WIDTH = iWidth;
-			this.HEIGHT = iHeight;
-			this.SLIDES_IN_VRAM_HIGH = iVram_h;
-			this.SLIDES_IN_VRAM_LOW = iVram_l;
-		};
-	}
 	
 	/**
 	 * getDisplayLanguage names the language in the default locale itself, so a German default

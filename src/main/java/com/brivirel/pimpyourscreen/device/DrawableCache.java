@@ -75,7 +75,7 @@ public class DrawableCache {
 
     /**
      * Downloads only when the resolved file is missing, so resizing happens only on the first
-     * download. Resize failures become AppException.
+     * download. resizeAndSave handles its own failures.
      */
     public void downloadWallpaper(Context context, final String url, boolean needByWallpaper) throws AppException {
         if (!isDownloaded(CachePathResolver.resolvePath(url))) {
@@ -83,15 +83,9 @@ public class DrawableCache {
             String path = CachePathResolver.resolvePath(url);
             downloadToFile(url, path, null);
             if (needByWallpaper) {
-                try {
-                    AppSettings.ensureInitialized(context);
-                    BitmapUtils.resizeAndSave(context, new File(path), getCachedHeight(context),
-                            getCachedWidth(context), 100);
-                } catch (FrameException e) {
-                    throw new AppException("frame not found");
-                } catch (IOException e) {
-                    throw new AppException("io exception");
-                }
+                AppSettings.ensureInitialized(context);
+                BitmapUtils.resizeAndSave(context, new File(path), getCachedHeight(context),
+                        getCachedWidth(context), 100);
             }
             AppLog.logInfo(getClass(), "file  is downloaded");
         }
@@ -212,18 +206,12 @@ public class DrawableCache {
         if (!isDownloaded(filepath)) {
             downloadToFile(url, filepath, null);
             if (needByWallpaper) {
-                try {
-                    if (!DeviceChecks.usesSamsungLayout(context)) {
-                        BitmapUtils.resizeAndSave(context, new File(filepath),
-                                getCachedHeight(context), getCachedWidth(context), 100);
-                    } else {
-                        BitmapUtils.resizeAndSave(context, new File(filepath),
-                                getCachedHeight(context), getCachedWidth(context), 100);
-                    }
-                } catch (FrameException e) {
-                    AppLog.logException(getClass(), e);
-                } catch (IOException e) {
-                    AppLog.logException(getClass(), e);
+                if (!DeviceChecks.usesSamsungLayout(context)) {
+                    BitmapUtils.resizeAndSave(context, new File(filepath),
+                            getCachedHeight(context), getCachedWidth(context), 100);
+                } else {
+                    BitmapUtils.resizeAndSave(context, new File(filepath),
+                            getCachedHeight(context), getCachedWidth(context), 100);
                 }
             }
         }

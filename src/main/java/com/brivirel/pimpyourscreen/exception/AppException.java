@@ -1,5 +1,7 @@
 package com.brivirel.pimpyourscreen.exception;
 
+import com.brivirel.pimpyourscreen.activity.PimpYourScreenApplication;
+
 /**
  * Checked exception that can carry a second text, detail, apart from the message.
  */
@@ -25,6 +27,13 @@ public class AppException extends Exception {
 
 	public AppException(final String detailMessage) {
 		super(detailMessage);
+	}
+
+	/**
+	 * The message is the app's string with the given resource id.
+	 */
+	public AppException(final int messageId) {
+		super(PimpYourScreenApplication.getInstance().getString(messageId));
 	}
 
 	public boolean getSilent() {

@@ -9,6 +9,9 @@ import android.util.Log;
 
 import com.brivirel.common.io.HttpUtils;
 
+import java.io.IOException;
+
+import org.apache.http.HttpResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -49,8 +52,8 @@ class GpsListener implements LocationListener {
      * Returns null when the response lacks either coordinate. Only latitude and longitude are set,
      * under the provider name "GEOIP".
      */
-    public Location getGeoIpLocation() throws JSONException {
-        String response = HttpUtils.get("http://freegeoip.net/json/");
+    public Location getGeoIpLocation() throws JSONException, IOException {
+        HttpResponse response = HttpUtils.get("http://freegeoip.net/json/");
         Location result = null;
         JSONObject json = HttpUtils.parseJson(response);
         if (json.has("longitude") && json.has("latitude")) {

@@ -6,6 +6,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.util.Log;
 
+import java.io.IOException;
 import java.util.Date;
 import java.util.Timer;
 
@@ -102,7 +103,7 @@ public class LocationHelper {
      * if geoipDetect is set. Returns null if every step fails. Blocks the calling thread during
      * the GPS wait.
      */
-    public Location detectLocation(long cooldown, boolean geoipDetect, long reuseTimeout) throws JSONException {
+    public Location detectLocation(long cooldown, boolean geoipDetect, long reuseTimeout) throws JSONException, IOException {
         Location result = null;
 
         Log.v(TAG, "Starting location detect");

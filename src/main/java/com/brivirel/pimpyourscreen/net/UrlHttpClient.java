@@ -46,7 +46,7 @@ public class UrlHttpClient extends DefaultHttpClient {
 	}
 	
 	/** Downloads the content of the given URL as a string. */
-	public String downloadText(String address) {
+	public String downloadText(String address) throws AppException {
 		// This goes through URLConnection, so the client parameters above do not apply. Only the
 		// 20 s read timeout is set here.
 		try {

@@ -1,7 +1,8 @@
 package com.brivirel.pimpyourscreen.network;
 
 import android.annotation.SuppressLint;
-import android.net.http.AndroidHttpClient;
+
+import com.brivirel.pimpyourscreen.web.AndroidHttpClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

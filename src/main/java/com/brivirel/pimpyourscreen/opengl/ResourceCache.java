@@ -10,6 +10,7 @@ import android.util.SparseArray;
 import com.brivirel.pimpyourscreen.EnvironmentHandler;
 import com.brivirel.pimpyourscreen.activity.PimpYourScreenApplication;
 import com.brivirel.pimpyourscreen.config.DeviceConfig;
+import com.brivirel.pimpyourscreen.config.SlideSize;
 import com.brivirel.util.FileUtil;
 
 import java.io.BufferedInputStream;
@@ -53,7 +54,7 @@ public class ResourceCache {
 	public ResourceCache() {
 		ASSET_SLIDES = PimpYourScreenApplication.single().getAssetSlides();
 		EnvironmentHandler.single().getDeviceConfig();
-		DeviceConfig.SlideSize ssize = EnvironmentHandler.single().getDeviceConfig()
+		SlideSize ssize = EnvironmentHandler.single().getDeviceConfig()
 				.getSlideSize();
 		// Power-of-two texture buffer clamped to 2048. For example, a 480x800 slide gives
 		// 512x1024.

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import com.brivirel.pimpyourscreen.AppConfig;
 import com.brivirel.pimpyourscreen.activity.PimpYourScreenApplication;
+import com.brivirel.pimpyourscreen.config.SlideSize;
 
 import java.util.HashSet;
 import java.util.Locale;
@@ -23,11 +24,11 @@ import java.util.Locale;
  */
 public class DeviceConfig {
     private static final String tag = DeviceConfig.class.getSimpleName();
-    public static final DimensionIds smallConfig = new DimensionIds(720, 480, 40, 30);
-    public static final DimensionIds mediumConfig = new DimensionIds(1282, 854, 40, 30);
-    public static final DimensionIds largeConfig = new DimensionIds(1536, 1024, 40, 30);
-    public static final DimensionIds xlargeConfig = new DimensionIds(1920, 1280, 25, 20);
-    public static final DimensionIds xxlargeConfig = new DimensionIds(2048, 1920, 25, 20);
+    public static final SlideSize smallConfig = new SlideSize(720, 480, 40, 30);
+    public static final SlideSize mediumConfig = new SlideSize(1282, 854, 40, 30);
+    public static final SlideSize largeConfig = new SlideSize(1536, 1024, 40, 30);
+    public static final SlideSize xlargeConfig = new SlideSize(1920, 1280, 25, 20);
+    public static final SlideSize xxlargeConfig = new SlideSize(2048, 1920, 25, 20);
     private StoreType store = AppConfig.defaultProvider;
     private DeviceType deviceType;
     private Language language;
@@ -38,7 +39,7 @@ public class DeviceConfig {
     private float shortSideDp;
     private int longSidePx;
     private static float longSideDp;
-    private DimensionIds config;
+    private SlideSize config;
     private String screenSizeName;
     private ScreenSize screenSize;
 

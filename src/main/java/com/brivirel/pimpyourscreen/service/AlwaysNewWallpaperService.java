@@ -74,7 +74,7 @@ public class AlwaysNewWallpaperService extends Service {
 						DrawableCache.getInstance().downloadWallpaper(context, imageUrl, true);
 					}
 
-					File file = CachePathResolver.resolvePath(imageUrl);
+					String file = CachePathResolver.resolvePath(imageUrl);
 					WallpaperHelper.setWallpaperFromFile(WallpaperManager.getInstance(AppSettings.getAppContext()), file, AppSettings.getWallpaperSize(context).getHeight(), wallpaperHeight, context, false, 0l);
 				} else {
 					AppLog.logInfo(AlwaysNewWallpaperService.class, "normal wallpaper selected");

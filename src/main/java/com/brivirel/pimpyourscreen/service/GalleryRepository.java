@@ -42,7 +42,7 @@ public class GalleryRepository extends RemoteContentSource<ToggleItem> implement
     }
 
     @Override
-    public List<SortMode> isCacheFresh() {
+    public List<SortMode> getCategories() {
         List<SortMode> list = getCategoryList();
         automaticTitle = context.getResources().getString(R.string.diff_gallery_category_102_b);
         popularTitle = context.getResources().getString(R.string.diff_gallery_category_101_b);

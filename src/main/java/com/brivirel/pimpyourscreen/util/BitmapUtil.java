@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.brivirel.pimpyourscreen.device.FileSorter;
 import com.brivirel.pimpyourscreen.exception.AppException;
 import com.brivirel.pimpyourscreen.liveWallpaper.FrameNotFoundException;
 import com.brivirel.pimpyourscreen.view.progressDialog.ProgressHandler;
@@ -76,7 +77,7 @@ public class BitmapUtil {
         }
         FileFilter fileFilter = getFileFilter();
         File[] files = dirWithFrames.listFiles(fileFilter);
-        return LiveWallpaperUtil.orderFilesByNames(files);
+        return FileSorter.sortFiles(files);
     }
 
     private static FileFilter getFileFilter() {
@@ -368,7 +369,7 @@ public class BitmapUtil {
             liveWallpaperImages = liveWallpaperFolder.listFiles(getFileFilter());
         }
 
-        liveWallpaperImages = LiveWallpaperUtil.orderFilesByNames(liveWallpaperImages);
+        liveWallpaperImages = FileSorter.sortFiles(liveWallpaperImages);
 
         int numberOfPictures = liveWallpaperImages.length / divisor;
         File[] returnedLiveWallpaperFrameFiles = new File[numberOfPictures];

@@ -20,6 +20,7 @@ import java.util.TimeZone;
 
 import javax.xml.parsers.ParserConfigurationException;
 
+import org.w3c.dom.Node;
 import org.xml.sax.SAXException;
 
 /**
@@ -109,7 +110,7 @@ public class CityWeather {
             throw new SAXException("Broken XML");
         }
         XmlDocument doc = new XmlDocument(xml);
-        XmlElement root = doc.getRootNode();
+        Node root = doc.getRootNode();
         List<XmlElement> locations = XmlDocument.findElements(root, "adc_database/citylist/*");
         for (XmlElement element : locations) {
             if (element.getName().equals("location")) {

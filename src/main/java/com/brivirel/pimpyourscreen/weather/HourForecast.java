@@ -138,7 +138,7 @@ public class HourForecast {
             dayTime = day.isDaytime(time.getTime());
         }
         
-        String code = WeatherData.getWeatherSizeCode(iconCode, dayTime);
+        int code = WeatherData.getWeatherSizeCode(iconCode, dayTime);
         return ResourceIdResolver.getInstance().getResourceId(code);
     }
     

@@ -8,11 +8,15 @@ import com.brivirel.pimpyourscreen.util.DeviceInfo;
 import com.brivirel.pimpyourscreen.util.FileUtil;
 import com.brivirel.pimpyourscreen.util.Logger;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.zip.GZIPInputStream;
 
+import org.apache.http.Header;
 import org.apache.http.HttpEntity;
+import org.apache.http.HttpRequest;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.params.HttpClientParams;
@@ -53,6 +57,28 @@ public class AndroidHttpClient extends DefaultHttpClient {
 			HttpProtocolParams.setUserAgent(params, userAgent);
 		}
 		return new AndroidHttpClient(params);
+	}
+
+	/**
+	 * Asks the server for a gzip-encoded body; read it with getUngzippedContent.
+	 */
+	public static void modifyRequestToAcceptGzipResponse(HttpRequest request) {
+		request.addHeader("Accept-Encoding", "gzip");
+	}
+
+	/**
+	 * Returns the entity's content, decoded when the response says it is gzip-encoded.
+	 */
+	public static InputStream getUngzippedContent(HttpEntity entity) throws IOException {
+		InputStream responseStream = entity.getContent();
+		if (responseStream == null) {
+			return null;
+		}
+		Header header = entity.getContentEncoding();
+		if (header != null && header.getValue().contains("gzip")) {
+			return new GZIPInputStream(responseStream);
+		}
+		return responseStream;
 	}
 
 	/**

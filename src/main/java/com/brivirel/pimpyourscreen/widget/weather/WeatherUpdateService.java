@@ -15,7 +15,6 @@ import android.widget.RemoteViews;
 import com.brivirel.pimpyourscreen.TimeSyncManager;
 import com.brivirel.pimpyourscreen.activity.PimpYourScreenApplication;
 import com.brivirel.pimpyourscreen.g.LocationHelper;
-import com.brivirel.pimpyourscreen.network.HttpStatus;
 import com.brivirel.pimpyourscreen.network.WeatherHttp;
 import com.brivirel.pimpyourscreen.resources.AppLog;
 import com.brivirel.pimpyourscreen.resources.Language;
@@ -250,7 +249,7 @@ public class WeatherUpdateService extends IntentService {
                             wconfig.clearError();
                             wconfig.setGpsUpdateTime(currentTime);
 
-                            WidgetConfig.saveConfig(wconfig, getSharedPreferences("ImagesWidgetPrefs", Context.MODE_PRIVATE).getInt("maxIdValue", -1), false);
+                            WidgetConfig.save(wconfig, getSharedPreferences("ImagesWidgetPrefs", Context.MODE_PRIVATE).getInt("maxIdValue", -1), false);
 
                         }
                     }
@@ -278,7 +277,7 @@ public class WeatherUpdateService extends IntentService {
                                 wconfig.setLocation(cityWeather.getCityId(), cityWeather.getCityName(), cityWeather.getAdminArea(), cityWeather.getCountry());
                             }
 
-                            WidgetConfig.saveConfig(wconfig, getSharedPreferences("ImagesWidgetPrefs", Context.MODE_PRIVATE).getInt("maxIdValue", -1), false);
+                            WidgetConfig.save(wconfig, getSharedPreferences("ImagesWidgetPrefs", Context.MODE_PRIVATE).getInt("maxIdValue", -1), false);
 
                         } catch (Exception e) {
                             error = true;
@@ -300,7 +299,7 @@ public class WeatherUpdateService extends IntentService {
                     // s check above).
                     if (error) {
                         wconfig.setError();
-                        WidgetConfig.saveConfig(wconfig, getSharedPreferences("ImagesWidgetPrefs", Context.MODE_PRIVATE).getInt("maxIdValue", -1), false);
+                        WidgetConfig.save(wconfig, getSharedPreferences("ImagesWidgetPrefs", Context.MODE_PRIVATE).getInt("maxIdValue", -1), false);
                     }
                 }
             }
@@ -309,7 +308,7 @@ public class WeatherUpdateService extends IntentService {
             // skipped.
             for (WidgetConfig wconfig : wconfigs) {
                 if (wconfig.hasCachedWeather() && wconfig.getLocationId() != 0) {
-                    if (WeatherCache.isCacheValid(wconfig)) {
+                    if (WeatherCache.isWidgetWeatherFresh(wconfig)) {
                         AppLog.logDebug(LOG_TAG, "looks like widget cache for locationId = " + wconfig.getLocationId() + " is valid");
                         continue;
                     }
@@ -380,12 +379,10 @@ public class WeatherUpdateService extends IntentService {
                         // the admin area and locale change.
                         if (wConfig.getLocationName().equals(cityWeather.getCityName()) && wConfig.getLocationCountry().equals(cityWeather.getCountry())) {
                             wConfig.setLocation(wConfig.getLocationId(), cityWeather.getCityName(), cityWeather.getAdminArea(), cityWeather.getCountry());
-                            WidgetConfig.saveConfig(wConfig, getSharedPreferences("ImagesWidgetPrefs", Context.MODE_PRIVATE).getInt("maxIdValue", -1), false);
+                            WidgetConfig.save(wConfig, getSharedPreferences("ImagesWidgetPrefs", Context.MODE_PRIVATE).getInt("maxIdValue", -1), false);
                         }
                     } catch (IOException e) {
                         AppLog.logError(LOG_TAG, e.toString());
-                    } catch (HttpStatus httpStatus) {
-                        AppLog.logError(LOG_TAG, httpStatus.toString());
                     } catch (ParserConfigurationException e) {
                         AppLog.logError(LOG_TAG, e.toString());
                     } catch (SAXException e) {

@@ -1,6 +1,6 @@
 package com.brivirel.pimpyourscreen.widget.weather;
 
-import com.brivirel.pimpyourscreen.LayoutIds;
+import com.brivirel.pimpyourscreen.R;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ public class WeatherWidgetRegistry {
 	private HashMap<WidgetType, WidgetInfo> widgets;
 	
 	/**
-	 * Every layout is looked up while the map is built, so one missing LayoutIds field makes the
+	 * Every layout is looked up while the map is built, so one missing R.layout field makes the
 	 * first getInstance() call throw instead of returning a partial registry.
 	 */
 	private WeatherWidgetRegistry() {
@@ -46,13 +46,13 @@ public class WeatherWidgetRegistry {
 	}
 	
 	/**
-	 * Reads a public static int field of LayoutIds by name, so a renamed layout fails only at
+	 * Reads a public static int field of R.layout by name, so a renamed layout fails only at
 	 * runtime. All three reflection failures become an unchecked RuntimeException that names the
 	 * field.
 	 */
 	private static final int getLayoutId(final String fieldName) {
         try {
-            return LayoutIds.class.getField(fieldName).getInt(null);
+            return R.layout.class.getField(fieldName).getInt(null);
 
         } catch (NoSuchFieldException e1) {
             throw new  RuntimeException("Cannot find field in R.layout:" + fieldName, e1);

@@ -343,7 +343,7 @@ public class WeatherCache {
 		boolean isOutdatedVersion = weatherCache == null || !weatherCache.isCurrentVersion();
 		// getLocale is only reached when weatherCache is non-null, because the null check sits
 		// earlier in the || chain.
-		return (isOutdated || isOutdatedVersion || weatherCache.getLocale() != PimpYourScreenApplication.getInitializedSettings().initTimeFormat()) ? false : true;
+		return (isOutdated || isOutdatedVersion || weatherCache.getLocale() != PimpYourScreenApplication.getInitializedSettings().getLanguage()) ? false : true;
 	}
 
 	private boolean isCurrentVersion() {

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.brivirel.pimpyourscreen.AppStorage;
 import com.brivirel.pimpyourscreen.UserPrefs;
 import com.brivirel.pimpyourscreen.activity.PimpYourScreenApplication;
-import com.brivirel.pimpyourscreen.device.LocalFiles;
+import com.brivirel.pimpyourscreen.device.FileUtils;
 import com.brivirel.pimpyourscreen.resources.AppLog;
 import com.brivirel.pimpyourscreen.resources.Language;
 import com.brivirel.pimpyourscreen.units.Unit;
@@ -65,7 +65,7 @@ public class WidgetConfig {
 	public void loadParams(UserPrefs p) {
 		// locale must be set before updateLocation runs, because updateLocation compares it with
 		// the app language.
-		this.locale = PimpYourScreenApplication.getInitializedSettings().initTimeFormat();
+		this.locale = PimpYourScreenApplication.getInitializedSettings().getLanguage();
 		
 		//init location
 		updateLocation(p);
@@ -156,7 +156,7 @@ public class WidgetConfig {
 	private void saveConfig() {
 		try {
 			String data = toJson().toString();
-			LocalFiles.writeFileOverwrite(getConfigPath(widgetId), data);
+			FileUtils.writeFileOverwrite(getConfigPath(widgetId), data);
 		} catch (IOException e) {
             Log.e(logTag, e.getMessage(), e);
 		}
@@ -293,7 +293,7 @@ public class WidgetConfig {
 	 */
 	public static WidgetConfig load(int widgetId) {
 		try {
-			final String data = LocalFiles.readFileToString(getConfigPath(widgetId));
+			final String data = FileUtils.readFileToString(getConfigPath(widgetId));
 			return fromJson(data);
 		} catch (IOException e) {
             Log.e(logTag, e.getMessage(), e);
@@ -313,7 +313,7 @@ public class WidgetConfig {
 			for(String filename : files) {
 				if(filename.contains(".cfg")) {
 					try {
-						WidgetConfig cfg = fromJson(LocalFiles.readFileToString(dirpath + filename));
+						WidgetConfig cfg = fromJson(FileUtils.readFileToString(dirpath + filename));
 						cfgs.add(cfg);
 					} catch (IOException e) {
                         Log.e(logTag, e.getMessage(), e);
@@ -389,7 +389,7 @@ public class WidgetConfig {
 	}
 
 	public static boolean hasConfig(int widgetId) {
-		return LocalFiles.isRegularFile(getConfigPath(widgetId));
+		return FileUtils.isRegularFile(getConfigPath(widgetId));
 	}
 
 	public boolean hasCachedWeather() {
@@ -529,6 +529,6 @@ public class WidgetConfig {
 		// 3600000 ms is one hour. The single & evaluates both sides, so initTimeFormat() runs even
 		// when the time check already fails.
 		return (time + 3600000L >= now)
-				   & (PimpYourScreenApplication.getInitializedSettings().initTimeFormat() == this.locale);
+				   & (PimpYourScreenApplication.getInitializedSettings().getLanguage() == this.locale);
 	}
 }

@@ -6,7 +6,7 @@ import com.brivirel.pimpyourscreen.AppStorage;
 import com.brivirel.pimpyourscreen.UserPrefs;
 import com.brivirel.pimpyourscreen.activity.PimpYourScreenApplication;
 import com.brivirel.pimpyourscreen.resources.Language;
-import com.brivirel.util.FileUtils;
+import com.brivirel.common.io.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,8 +24,8 @@ import org.xml.sax.SAXException;
  */
 public class
 
-        WeatherCache {
-    private static final String TAG = WeatherCache.class.getSimpleName();
+        WeatherXmlCache {
+    private static final String TAG = WeatherXmlCache.class.getSimpleName();
     /**
      * Guards every read, write and delete of the cached XML files, so one city's file is never
      * read while it is being rewritten.
@@ -45,7 +45,7 @@ public class
      * Selects the saved active location by city id. If that id matches no location, currentIndex
      * keeps its default of 0. With no saved id, the index is -1 for an empty list and 0 otherwise.
      */
-    private WeatherCache() {
+    private WeatherXmlCache() {
         weathers = prefs.getLocations();
         long lastUpdated = prefs.getActiveLocationId();
         if (lastUpdated != -1) {
@@ -78,7 +78,7 @@ public class
                 // is written to dir + "42.xml".
                 FileUtils.writeFile(String.format("%s%d.xml", dir, cityId), xml);
 
-                cw.applyLanguage(language);
+                cw.saveToCache(language);
             } catch (IOException e) {
                 Log.e(TAG, String.format("%s%d.xml", dir, cityId) + " error", e);
             } catch (ParserConfigurationException e) {

@@ -1,0 +1,7 @@
+package com.brivirel.pimpyourscreen.weather;
+
+/**
+ * Where a WeatherData came from.
+ */
+public enum WeatherSource {
+}
