@@ -13,7 +13,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.brivirel.pimpyourscreen.R;
-import com.brivirel.pimpyourscreen.view.PimpYourScreenTextView;
+import com.brivirel.pimpyourscreen.view.PimpYourScreenTextViewNormal;
 
 /**
  * Fluent builder that collects dialog parts and assembles them into a single view. Parts left null
@@ -112,7 +112,7 @@ public class DialogBuilder {
       final View messageView = inflater.inflate(R.layout.dialog_part_message, contentPanel, false);
       // Each part is inflated against contentPanel only to get its layout params; it is attached
       // by the addView that follows.
-      final PimpYourScreenTextView messageText = (PimpYourScreenTextView) messageView.findViewById(R.id.sdl__message);
+      final PimpYourScreenTextViewNormal messageText = (PimpYourScreenTextViewNormal) messageView.findViewById(R.id.sdl__message);
       messageText.setText(message);
       contentPanel.addView(messageView);
     }
@@ -120,7 +120,7 @@ public class DialogBuilder {
     if (progressMessage != null) {
       // Progress bar message.
       final View progressMessageView = inflater.inflate(R.layout.dialog_part_progressbar, contentPanel, false);
-      ((PimpYourScreenTextView) progressMessageView.findViewById(R.id.sdl__message)).setText(progressMessage);
+      ((PimpYourScreenTextViewNormal) progressMessageView.findViewById(R.id.sdl__message)).setText(progressMessage);
       contentPanel.addView(progressMessageView);
     }
 
@@ -171,7 +171,7 @@ public class DialogBuilder {
     // fragment to attach.
     final View titleBody = inflater.inflate(R.layout.dialog_part_title, container, false);
 
-    final PimpYourScreenTextView titleText = (PimpYourScreenTextView) titleBody.findViewById(R.id.sdl__title);
+    final PimpYourScreenTextViewNormal titleText = (PimpYourScreenTextViewNormal) titleBody.findViewById(R.id.sdl__title);
     final View titleDivider = titleBody.findViewById(R.id.sdl__titleDivider);
     if (title != null) {
       titleText.setText(title);

@@ -20,7 +20,7 @@ import com.brivirel.pimpyourscreen.device.DeviceChecks;
 import com.brivirel.pimpyourscreen.toggle.Toggle;
 import com.brivirel.pimpyourscreen.toggle.ToggleProvider;
 import com.brivirel.pimpyourscreen.view.ButtonPanel;
-import com.brivirel.pimpyourscreen.view.PimpYourScreenTextView;
+import com.brivirel.pimpyourscreen.view.PimpYourScreenTextViewNormal;
 import com.brivirel.pimpyourscreen.view.PimpYourScreenTextViewNormal;
 
 @SuppressLint("NewApi")
@@ -113,7 +113,7 @@ public class TooglePreviewActivity extends GenericActivity{
 		// with its label and icon.
 		for(Toggle toggle : ToggleProvider.getInstance().getToggles(vibrationEnabled, bluetoothEnabled, flashlightEnabled, gpsEnabled, getApplicationContext())) {
 			View item = inflater.inflate(R.layout.toogle_preview_item, null);
-			PimpYourScreenTextView textView2 = (PimpYourScreenTextView) item.findViewById(R.id.toogle_text);
+			PimpYourScreenTextViewNormal textView2 = (PimpYourScreenTextViewNormal) item.findViewById(R.id.toogle_text);
 			textView2.setText(toggle.getLabel());
 			((ImageView)item.findViewById(R.id.toggle_image)).setImageResource(toggle.getIconRes());
 			scrollСontant.addView(item);

@@ -18,7 +18,7 @@ import com.brivirel.pimpyourscreen.device.AppUtils;
 import com.brivirel.pimpyourscreen.device.DeviceChecks;
 import com.brivirel.pimpyourscreen.exception.AppException;
 import com.brivirel.pimpyourscreen.h.SortMode;
-import com.brivirel.pimpyourscreen.view.PimpYourScreenTextView;
+import com.brivirel.pimpyourscreen.view.PimpYourScreenTextViewNormal;
 import com.brivirel.pimpyourscreen.view.SaveWallpaperButtonPanelView;
 
 import java.util.List;
@@ -175,14 +175,14 @@ public class WallpaperAlwaysNewActivity extends GenericActivity {
             findViewById(R.id.btnAlwaysNewPictureMode_title).setVisibility(View.INVISIBLE);
         }
 
-        ((PimpYourScreenTextView) findViewById(R.id.btnAlwaysNewPictureMode_text)).setText(pictureModeValues[pictureModeIndex]);
+        ((PimpYourScreenTextViewNormal) findViewById(R.id.btnAlwaysNewPictureMode_text)).setText(pictureModeValues[pictureModeIndex]);
         findViewById(R.id.btnAlwaysNewPictureMode_click).setOnClickListener(new WallpaperModeClickListener(this, pictureModeValues));
     }
 
     private void setupCategoryView(List<SortMode> categories) throws AppException {
         final String[] categoryValues = getCategoryNames(categories);
         String defaultCategory = categoryValues[findDefaultCategoryIndex(categories)];
-        ((PimpYourScreenTextView) findViewById(R.id.btnAlwaysNewPictureCategory_text)).setText(defaultCategory);
+        ((PimpYourScreenTextViewNormal) findViewById(R.id.btnAlwaysNewPictureCategory_text)).setText(defaultCategory);
         findViewById(R.id.btnAlwaysNewPictureCategory_click).setOnClickListener(new WallpaperCategoryClickListener(this, categoryValues));
     }
 
@@ -203,7 +203,7 @@ public class WallpaperAlwaysNewActivity extends GenericActivity {
 
     private void setupDelayView() {
         final String[] dalayValues = getResources().getStringArray(R.array.always_new_wallpaper_delays);
-        ((PimpYourScreenTextView) findViewById(R.id.btnAlwaysNewPictureDelay_text)).setText(dalayValues[delayIndex]);
+        ((PimpYourScreenTextViewNormal) findViewById(R.id.btnAlwaysNewPictureDelay_text)).setText(dalayValues[delayIndex]);
         findViewById(R.id.btnAlwaysNewPictureDelay_click).setOnClickListener(new WallpaperDelayClickListener(this, dalayValues));
     }
 

@@ -1,7 +1,7 @@
 package com.brivirel.pimpyourscreen.activity;
 
 import com.brivirel.pimpyourscreen.R;
-import com.brivirel.pimpyourscreen.view.PimpYourScreenTextView;
+import com.brivirel.pimpyourscreen.view.PimpYourScreenTextViewNormal;
 
 class WallpaperCategoryPickerCallback implements com.brivirel.dialog.SelectionListener
 {
@@ -19,6 +19,6 @@ class WallpaperCategoryPickerCallback implements com.brivirel.dialog.SelectionLi
 		// i indexes the same categories array the dialog showed, so the stored index and the label
 		// stay in step.
 		parent.activity.categoryIndex = i;
-		((PimpYourScreenTextView)parent.activity.findViewById(R.id.btnAlwaysNewPictureCategory_text)).setText(parent.categories[i]);
+		((PimpYourScreenTextViewNormal)parent.activity.findViewById(R.id.btnAlwaysNewPictureCategory_text)).setText(parent.categories[i]);
 	}
 }

@@ -1,7 +1,7 @@
 package com.brivirel.pimpyourscreen.activity;
 
 import com.brivirel.pimpyourscreen.R;
-import com.brivirel.pimpyourscreen.view.PimpYourScreenTextView;
+import com.brivirel.pimpyourscreen.view.PimpYourScreenTextViewNormal;
 
 class WallpaperDelayPickerCallback implements com.brivirel.dialog.SelectionListener
 {
@@ -19,6 +19,6 @@ class WallpaperDelayPickerCallback implements com.brivirel.dialog.SelectionListe
 		// i indexes the same delays array the dialog showed, so the stored index and the label
 		// stay in step.
 		parent.activity.delayIndex = i;
-		((PimpYourScreenTextView)parent.activity.findViewById(R.id.btnAlwaysNewPictureDelay_text)).setText(parent.delays[i]);
+		((PimpYourScreenTextViewNormal)parent.activity.findViewById(R.id.btnAlwaysNewPictureDelay_text)).setText(parent.delays[i]);
 	}
 }

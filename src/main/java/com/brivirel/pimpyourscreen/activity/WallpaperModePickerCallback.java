@@ -1,7 +1,7 @@
 package com.brivirel.pimpyourscreen.activity;
 
 import com.brivirel.pimpyourscreen.R;
-import com.brivirel.pimpyourscreen.view.PimpYourScreenTextView;
+import com.brivirel.pimpyourscreen.view.PimpYourScreenTextViewNormal;
 
 class WallpaperModePickerCallback implements com.brivirel.dialog.SelectionListener
 {
@@ -19,6 +19,6 @@ class WallpaperModePickerCallback implements com.brivirel.dialog.SelectionListen
 		// i indexes the same modes array the dialog showed, so the stored index and the label stay
 		// in step.
 		parent.activity.pictureModeIndex = i;
-		((PimpYourScreenTextView)parent.activity.findViewById(R.id.btnAlwaysNewPictureMode_text)).setText(parent.modes[i]);
+		((PimpYourScreenTextViewNormal)parent.activity.findViewById(R.id.btnAlwaysNewPictureMode_text)).setText(parent.modes[i]);
 	}
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.brivirel.pimpyourscreen.R;
 import com.brivirel.pimpyourscreen.device.BitmapUtils;
 import com.brivirel.pimpyourscreen.h.ItemInfo;
-import com.brivirel.pimpyourscreen.view.PimpYourScreenTextView;
+import com.brivirel.pimpyourscreen.view.PimpYourScreenTextViewNormal;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class CategoryAdapter extends BaseAdapter
     }
 
     ImageView imageView = (ImageView) convertView.findViewById(R.id.category_icon);
-    PimpYourScreenTextView textView = (PimpYourScreenTextView) convertView.findViewById(R.id.category_name);
+    PimpYourScreenTextViewNormal textView = (PimpYourScreenTextViewNormal) convertView.findViewById(R.id.category_name);
 
     ItemInfo ci = getItemAt(position);
 

@@ -24,7 +24,7 @@ import com.brivirel.pimpyourscreen.h.AppWidget;
 import com.brivirel.pimpyourscreen.h.WidgetCatalog;
 import com.brivirel.pimpyourscreen.device.DeviceChecks;
 import com.brivirel.pimpyourscreen.view.ButtonPanel;
-import com.brivirel.pimpyourscreen.view.PimpYourScreenTextView;
+import com.brivirel.pimpyourscreen.view.PimpYourScreenTextViewNormal;
 import com.google.analytics.tracking.android.EasyTracker;
 
 import java.util.List;
@@ -160,7 +160,7 @@ public class CustomToggleBarActivity extends GenericActivity implements Compound
 
             // i counts only the listed items, so the first six listed are preselected.
             i++;
-            ((PimpYourScreenTextView) item.findViewById(R.id.toogle_text)).setText(toggle.getLabel());
+            ((PimpYourScreenTextViewNormal) item.findViewById(R.id.toogle_text)).setText(toggle.getLabel());
             ((ImageView) item.findViewById(R.id.toggle_image)).setImageResource(toggle.getIconRes());
             // the first six toggles are preselected
             if (i < 7) {

@@ -2,7 +2,7 @@ package com.brivirel.pimpyourscreen.widget.toogle;
 
 import com.brivirel.dialog.SelectionListener;
 import com.brivirel.pimpyourscreen.R;
-import com.brivirel.pimpyourscreen.view.PimpYourScreenTextView;
+import com.brivirel.pimpyourscreen.view.PimpYourScreenTextViewNormal;
 
 /**
  * Stores the picked position; Apply later uses it to index a reloaded category list, so that
@@ -18,7 +18,7 @@ class CategoryPickerListener implements SelectionListener {
 	@Override
 	public void onItemSelected(String selected, int index) {
 		parent.activity.categoryIndex = index;
-		PimpYourScreenTextView categoryText = (PimpYourScreenTextView) parent.activity.findViewById(R.id.btnAlwaysNewPictureCategory_text);
+		PimpYourScreenTextViewNormal categoryText = (PimpYourScreenTextViewNormal) parent.activity.findViewById(R.id.btnAlwaysNewPictureCategory_text);
 		categoryText.setText(parent.categories[index]);
 	}
 

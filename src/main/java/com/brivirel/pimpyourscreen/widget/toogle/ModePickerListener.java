@@ -2,7 +2,7 @@ package com.brivirel.pimpyourscreen.widget.toogle;
 
 import com.brivirel.dialog.SelectionListener;
 import com.brivirel.pimpyourscreen.R;
-import com.brivirel.pimpyourscreen.view.PimpYourScreenTextView;
+import com.brivirel.pimpyourscreen.view.PimpYourScreenTextViewNormal;
 
 /**
  * Stores the picked index on the activity and updates the label. The index must be within modes.
@@ -17,7 +17,7 @@ class ModePickerListener implements SelectionListener {
 	@Override
 	public void onItemSelected(String selected, int index) {
 		parent.activity.modeIndex = index;
-		PimpYourScreenTextView modeText = (PimpYourScreenTextView) parent.activity.findViewById(R.id.btnAlwaysNewPictureMode_text);
+		PimpYourScreenTextViewNormal modeText = (PimpYourScreenTextViewNormal) parent.activity.findViewById(R.id.btnAlwaysNewPictureMode_text);
 		modeText.setText(parent.modes[index]);
 	}
 

@@ -19,7 +19,7 @@ import com.brivirel.pimpyourscreen.device.DeviceChecks;
 import com.brivirel.pimpyourscreen.exception.AppException;
 import com.brivirel.pimpyourscreen.h.SortMode;
 import com.brivirel.pimpyourscreen.view.ButtonPanel;
-import com.brivirel.pimpyourscreen.view.PimpYourScreenTextView;
+import com.brivirel.pimpyourscreen.view.PimpYourScreenTextViewNormal;
 import com.google.analytics.tracking.android.EasyTracker;
 
 import java.util.List;
@@ -150,7 +150,7 @@ public class ToggleChangePreferenceActivity extends GenericActivity  {
 			findViewById(R.id.btnAlwaysNewPictureMode_text).setVisibility(View.INVISIBLE);
 			findViewById(R.id.btnAlwaysNewPictureMode_title).setVisibility(View.INVISIBLE);
 		}
-		PimpYourScreenTextView modeText = (PimpYourScreenTextView) findViewById(R.id.btnAlwaysNewPictureMode_text);
+		PimpYourScreenTextViewNormal modeText = (PimpYourScreenTextViewNormal) findViewById(R.id.btnAlwaysNewPictureMode_text);
 		modeText.setText(modes[modeIndex]);
 		
 		findViewById(R.id.btnAlwaysNewPictureMode_click).setOnClickListener(new ModeClickListener(this, modes));
@@ -158,7 +158,7 @@ public class ToggleChangePreferenceActivity extends GenericActivity  {
 
 	private void setupCategorySelector(List<SortMode> items) throws AppException {
 		String[] categories = getCategoryNames(items);
-		PimpYourScreenTextView categoryText = (PimpYourScreenTextView) findViewById(R.id.btnAlwaysNewPictureCategory_text);
+		PimpYourScreenTextViewNormal categoryText = (PimpYourScreenTextViewNormal) findViewById(R.id.btnAlwaysNewPictureCategory_text);
 		// Recomputed from the same list, so this gives the same position as categoryIndex did at
 		// setup.
 		categoryText.setText(categories[findDefaultIndex(items)]);
