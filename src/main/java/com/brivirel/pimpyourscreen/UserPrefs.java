@@ -124,7 +124,7 @@ public class UserPrefs
             return Language.parse(Language.IT.toString());
         } else if (locale.getLanguage().equals("de")){
             return Language.parse(Language.DE.toString());
-        } else if (locale.getLanguage().equals("cv")){
+        } else if (locale.getLanguage().equals("sv")){
             return Language.parse(Language.SW.toString());
         } else if (locale.getLanguage().equals("fi")){
             return Language.parse(Language.FI.toString());

@@ -285,6 +285,7 @@ public abstract class GenericActivity extends FragmentActivity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
+    registerReceiver(receiver, GenericEvent.FILTER);
     try {
       onActivityReady(savedInstanceState);
     } catch (Exception exception) {
@@ -375,6 +376,7 @@ public abstract class GenericActivity extends FragmentActivity
   protected void onDestroy()
   {
     super.onDestroy();
+    unregisterReceiver(receiver);
     try {
       onDestroyHook();
     } catch (Exception exception) {

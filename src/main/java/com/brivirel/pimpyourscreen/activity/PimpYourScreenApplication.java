@@ -159,6 +159,11 @@ public class PimpYourScreenApplication extends Application
 		}
 	}
 	
+	public UserPrefs getUserPrefs()
+	{
+		return components;
+	}
+
 	public AtomicFlagHolder getSupportManager()
 	{
 		return supportManager;

@@ -93,7 +93,7 @@ public class AppSettings {
 			return appContext.getExternalFilesDir(null).getAbsolutePath()
 					+ File.separator;
 		} else {
-			return appContext.getCacheDir().getAbsolutePath();
+			return appContext.getCacheDir().getAbsolutePath() + File.separator;
 		}
 	}
 
@@ -104,7 +104,7 @@ public class AppSettings {
 			return ctx.getExternalFilesDir(null).getAbsolutePath()
 					+ File.separator;
 		} else {
-			return ctx.getCacheDir().getAbsolutePath();
+			return ctx.getCacheDir().getAbsolutePath() + File.separator;
 		}
 	}
 
@@ -379,7 +379,7 @@ public class AppSettings {
 	public static boolean isScreen1024x600(Context ctx) {
 		try {
 			return BitmapUtils.getDisplayWidth(ctx) == 1024
-					&& BitmapUtils.getDisplayWidth(ctx) == 600;
+					&& BitmapUtils.getDisplayHeight(ctx) == 600;
 		} catch (Exception e) {
 			return false;
 		}

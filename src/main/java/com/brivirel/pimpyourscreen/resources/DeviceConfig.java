@@ -146,8 +146,8 @@ public class DeviceConfig {
         } else {
             shortSidePx = display.getHeight();
             longSidePx = display.getWidth();
-            shortSideDp = longSidePx / density;
-            longSideDp = shortSidePx / density;
+            shortSideDp = shortSidePx / density;
+            longSideDp = longSidePx / density;
         }
 
         if (shortSideDp == 0.0F) {

@@ -132,7 +132,7 @@ public class AppConfig {
 		if (isSdCardUsed() && DeviceInfo.getSdkVersion() > 7) {
 			return getContext().getExternalFilesDir(null).getAbsolutePath() + File.separator;
 		} else {
-			return getContext().getCacheDir().getAbsolutePath();
+			return getContext().getCacheDir().getAbsolutePath() + File.separator;
 		}
 	}
 
@@ -144,7 +144,7 @@ public class AppConfig {
 		if (isSdCardUsed() && DeviceInfo.getSdkVersion() > 7) {
 			return context.getExternalFilesDir(null).getAbsolutePath() + File.separator;
 		} else {
-			return context.getCacheDir().getAbsolutePath();
+			return context.getCacheDir().getAbsolutePath() + File.separator;
 		}
 	}
 
@@ -396,7 +396,7 @@ public class AppConfig {
 		boolean z = false;
 		try {
 			if (BitmapUtil.getScreenWidth(context) == 1024
-					&& BitmapUtil.getScreenWidth(context) == 600) {
+					&& BitmapUtil.getScreenHeight(context) == 600) {
 				z = true;
 			}
 		} catch (Exception e) {

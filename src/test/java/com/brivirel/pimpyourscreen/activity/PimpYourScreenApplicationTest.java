@@ -31,6 +31,9 @@ public class PimpYourScreenApplicationTest {
 		assertEquals(Language.EN, PimpYourScreenApplication.getSettings().getLanguage());
 
 		assertTrue(app.isUpgradeNeeded());
+		// a version that is set but not saved does not count
+		new AppPreferences(app).setVersion(9);
+		assertTrue(app.isUpgradeNeeded());
 		app.ensureInitialized();
 		assertFalse(app.isUpgradeNeeded());
 		assertEquals(9, new AppPreferences(app).getVersion());
