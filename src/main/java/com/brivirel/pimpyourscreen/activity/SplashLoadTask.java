@@ -42,7 +42,7 @@ public class SplashLoadTask extends AsyncTask
             AppSettings.setFirstRun(false);
             if (flag) {
                 if (splash.getWallpaperService().isServerAvailable()) {
-                    splash.getWallpaperService().downloadInitialContent(splash);
+                    splash.getWallpaperService().updateLocalState(AppSettings.getWallpaperSize(splash).toString());
                     AppSettings.setFirstRun(false);
                 }
             } else if (splash.getWallpaperService().isServerAvailable()) {
