@@ -2,8 +2,9 @@
 // AppMessagesHandler reaches through the system property "appmessages.url". It speaks the client's
 // protocol: one POST endpoint, the body AES/ECB-encrypted JSON keyed by the app's secret (header
 // amApplicationCode names the app), the answer Base64 of the encrypted JSON. It answers from the
-// campaign list it is given, counts the apps that call it as installed, keeps each app's store clicks
-// as its promotion list, and records every impression, click and download it is sent.
+// campaign list it is given and serves the banner images it is given (plain GET), counts the apps
+// that call it as installed, keeps each app's store clicks as its promotion list, and records every
+// impression, click and download it is sent.
 package example.promoservice;
 
 import java.io.ByteArrayOutputStream;
@@ -37,6 +38,7 @@ public final class PromoService {
 	private final Set<String> installed = new LinkedHashSet<String>();
 	private final Map<String, JSONArray> promotions = new HashMap<String, JSONArray>();
 	private final List<JSONObject> events = new ArrayList<JSONObject>();
+	private final Map<String, byte[]> images = new HashMap<String, byte[]>();
 	private HttpServer server;
 
 	public PromoService(JSONArray campaigns) {
@@ -46,6 +48,11 @@ public final class PromoService {
 	/** Registers an app of the service with the secret it encrypts with. */
 	public synchronized void addApp(String appKey, String secret) {
 		secrets.put(appKey, secret);
+	}
+
+	/** Serves a banner image at the given path, such as "/banner.png". */
+	public synchronized void addImage(String path, byte[] image) {
+		images.put(path, image);
 	}
 
 	/** Starts on a free port of 127.0.0.1 and returns the URL to give the client. */
@@ -71,10 +78,15 @@ public final class PromoService {
 		byte[] reply = new byte[0];
 		int status = 200;
 		String secret;
+		byte[] image;
 		synchronized (this) {
 			secret = appKey == null ? null : secrets.get(appKey);
+			image = images.get(exchange.getRequestURI().getPath());
 		}
-		if (secret == null || !"POST".equals(exchange.getRequestMethod())) {
+		if ("GET".equals(exchange.getRequestMethod())) {
+			status = image == null ? 404 : 200;
+			reply = image == null ? reply : image;
+		} else if (secret == null) {
 			status = 403;
 		} else {
 			try {
