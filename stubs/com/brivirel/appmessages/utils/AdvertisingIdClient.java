@@ -1,26 +1,28 @@
-// Stand-in for the Google Play services advertising-ID client: this host has no Play services, so the
-// info it gives holds no advertising ID, and the messages requests go without one.
+// Stand-in for the advertising-id client of Google Play services: no advertising-id service
+// exists here, so every request fails and the caller goes on without an id.
 package com.brivirel.appmessages.utils;
 
 import android.content.Context;
+
+import java.io.IOException;
 
 public final class AdvertisingIdClient {
 	private AdvertisingIdClient() {
 	}
 
-	public static AdInfo getAdvertisingIdInfo(Context context) throws Exception {
-		return new AdInfo(null);
+	public static AdInfo getAdvertisingIdInfo(Context context) throws IOException {
+		throw new IOException("advertising id service not available");
 	}
 
 	public static final class AdInfo {
-		private final String advertisingId;
+		private final String id;
 
-		AdInfo(String advertisingId) {
-			this.advertisingId = advertisingId;
+		public AdInfo(String id) {
+			this.id = id;
 		}
 
 		public String getId() {
-			return advertisingId;
+			return id;
 		}
 	}
 }
