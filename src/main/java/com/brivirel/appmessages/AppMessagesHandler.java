@@ -680,7 +680,7 @@ class AppMessagesHandler extends Handler {
 		HttpClient httpClient = new DefaultHttpClient(httpParameters);
 
 		// Making HTTP Post Request
-		String url = "http://promo-service.example";
+		String url = System.getProperty("appmessages.url", "http://promo-service.example");
 
 		HttpPost post = new HttpPost(url);
 

@@ -821,8 +821,8 @@ public final class AppMessagesSession {
     static void onActivityResult(int resultCode, Message message) {
         AppMessagesSession instance = getInstance();
         if (instance != null && resultCode == Activity.RESULT_OK) {
-            instance.mHandler.sendMessage(message);
             CampainHolder holder = message.getData().getParcelable("CampainHolder");
+            instance.mHandler.sendMessage(message);
             if (holder.type == CampainType.CT_RATE) {
                 instance.setRateShowedInCurrentAppRevision();
             }
