@@ -39,7 +39,7 @@ public class FontManager {
 	 */
 	public static FontManager single() {
 		if (sInstance==null) {
-			sInstance = new FontManager(PimpYourScreenApplication.single());
+			sInstance = new FontManager(PimpYourScreenApplication.getInstance());
 		}
 		return sInstance;
 	}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
-import com.brivirel.pimpyourscreen.config.ALog;
+import com.brivirel.pimpyourscreen.resources.AppLog;
 import com.brivirel.pimpyourscreen.config.DeviceConfig;
 import com.brivirel.pimpyourscreen.data.LocationWeatherData;
 import com.brivirel.pimpyourscreen.layout.LayoutType;
@@ -52,8 +52,8 @@ public class UserSettings {
 		try {
 			time12or24 = Settings.System.getInt(ctx.getContentResolver(), Settings.System.TIME_12_24);
 		} catch (Settings.SettingNotFoundException e) {
-			ALog.w(TAG, "cannot fetch system time format"); 
-			ALog.w(TAG, e.toString()); 
+			AppLog.logWarning(TAG, "cannot fetch system time format"); 
+			AppLog.logWarning(TAG, e.toString()); 
 		}
 		this.isDefaultTimeFormat24 = (time12or24==24);
 	}
@@ -113,7 +113,7 @@ public class UserSettings {
 			}
 			sb.append(d.serializeToString());
 		}
-		ALog.d(TAG, sb.toString());
+		AppLog.logDebug(TAG, sb.toString());
 		
 		edit();
 		mEditor.putString(PREF_LOCATIONS, sb.toString());
@@ -190,7 +190,7 @@ public class UserSettings {
 		mEditor.putString(PREF_LOCALE, locale.toString());
 		mEditor.commit();
 		
-		ALog.d(TAG, "setLocale(): newLocale = "+locale);
+		AppLog.logDebug(TAG, "setLocale(): newLocale = "+locale);
 		return this;
 	}
 	

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brivirel.pimpyourscreen.R;
-import com.brivirel.pimpyourscreen.model.Category;
+import com.brivirel.pimpyourscreen.h.SortMode;
 import com.brivirel.pimpyourscreen.util.ImageCache;
 import com.brivirel.pimpyourscreen.util.Logger;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Binds a category row: a drawable picked by category id, sized by a screen-width ladder of raw
  * pixel values, plus the name.
  */
-public class CategoryBinder implements IViewBinder<Category> {
+public class CategoryBinder implements IViewBinder<SortMode> {
 
 	private ImageCache mCache = ImageCache.getInstance();
 	/**
@@ -45,7 +45,7 @@ public class CategoryBinder implements IViewBinder<Category> {
 	}
 
 	@Override
-	public void bindView(View view, Category item) {
+	public void bindView(View view, SortMode item) {
 		Integer imgRes = icomMap.get(item.getId());
 		// Unmapped ids leave the icon view as it was and only log; the name below is still set.
 		if (imgRes != null) {

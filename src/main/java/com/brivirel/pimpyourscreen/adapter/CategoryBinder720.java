@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brivirel.pimpyourscreen.R;
-import com.brivirel.pimpyourscreen.model.Category;
+import com.brivirel.pimpyourscreen.h.SortMode;
 import com.brivirel.pimpyourscreen.util.ImageCache;
 import com.brivirel.pimpyourscreen.util.Logger;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Single-size variant of CategoryBinder with the same id-to-drawable map, fixed pixel values and
  * no width ladder.
  */
-public class CategoryBinder720 implements IViewBinder<Category> {
+public class CategoryBinder720 implements IViewBinder<SortMode> {
 
 	private ImageCache mCache = ImageCache.getInstance();
 	/**
@@ -44,7 +44,7 @@ public class CategoryBinder720 implements IViewBinder<Category> {
 	}
 
 	@Override
-	public void bindView(View view, Category item) {
+	public void bindView(View view, SortMode item) {
 		Integer imgRes = icomMap.get(item.getId());
 		if (imgRes != null) {
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(

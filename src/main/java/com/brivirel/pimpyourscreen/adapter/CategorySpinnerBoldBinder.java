@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brivirel.pimpyourscreen.R;
-import com.brivirel.pimpyourscreen.model.Category;
+import com.brivirel.pimpyourscreen.h.SortMode;
 import com.brivirel.pimpyourscreen.util.Logger;
 
 /**
  * Spinner label binder. Only the RECENT category is drawn bold.
  */
-public class CategorySpinnerBoldBinder implements ISpinnerViewBinder<Category> {
+public class CategorySpinnerBoldBinder implements ISpinnerViewBinder<SortMode> {
 
 	@Override
     public int getViewLayoutId() {
@@ -23,13 +23,13 @@ public class CategorySpinnerBoldBinder implements ISpinnerViewBinder<Category> {
     }
 
 	@Override
-	public void bindView(View view, Category item) {
+	public void bindView(View view, SortMode item) {
 		TextView text = (TextView) view;
 		text.setText(item.getName());
         Logger.i(this.getClass(), "item id=" + item.getId());
 		// equals compares the boxed id values, so getId() must not be null. The else branch resets
 		// reused views to normal.
-		if (item.getId().equals(Category.RECENT.getId()))
+		if (item.getId().equals(SortMode.NEW.getId()))
 			text.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 		else
 			text.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);

@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brivirel.pimpyourscreen.R;
-import com.brivirel.pimpyourscreen.model.Category;
+import com.brivirel.pimpyourscreen.h.SortMode;
 
 /**
  * Live wallpaper banner. The box width is the screen width minus both side margins, in raw pixels.
  */
-public class LiveWallpaperCategoryBinder implements IViewBinder<Category> {
+public class LiveWallpaperCategoryBinder implements IViewBinder<SortMode> {
 
 	int mScreenWidth;
 	
@@ -26,7 +26,7 @@ public class LiveWallpaperCategoryBinder implements IViewBinder<Category> {
 	}
 
 	@Override
-	public void bindView(View view, Category item) {
+	public void bindView(View view, SortMode item) {
 		ImageView icon = (ImageView) view.findViewById(R.id.category_icon);
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,

@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brivirel.pimpyourscreen.R;
-import com.brivirel.pimpyourscreen.model.Category;
+import com.brivirel.pimpyourscreen.h.SortMode;
 
 /**
  * Fixed live wallpaper banner: 720 - 6 - 6 = 708 px wide and 420 px tall, about 0.59 of the width.
  */
-public class LiveWallpaperCategoryBinder720 implements IViewBinder<Category> {
+public class LiveWallpaperCategoryBinder720 implements IViewBinder<SortMode> {
 
 	public LiveWallpaperCategoryBinder720() {
 		super();
@@ -23,7 +23,7 @@ public class LiveWallpaperCategoryBinder720 implements IViewBinder<Category> {
 	}
 
 	@Override
-	public void bindView(View view, Category item) {
+	public void bindView(View view, SortMode item) {
 		ImageView icon = (ImageView) view.findViewById(R.id.category_icon);
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,

@@ -10,8 +10,9 @@ import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.brivirel.pimpyourscreen.Const;
+import com.brivirel.pimpyourscreen.AppConfig;
 import com.brivirel.pimpyourscreen.activity.PimpYourScreenApplication;
+import com.brivirel.pimpyourscreen.resources.AppLog;
 
 import java.util.HashSet;
 import java.util.Locale;
@@ -36,7 +37,7 @@ public class DeviceConfig {
 	
 	private AppLocale mAppLocale;
 	
-	private Market mDefaultMarket = Const.DEFAULT_MARKET;
+	private Market mDefaultMarket = Market.valueOf(AppConfig.defaultProvider.name());
 	private Manufacturer mManufacturer;
 	private ScreenResolution mResolution;
 	private String mResolutionText;
@@ -162,7 +163,7 @@ public class DeviceConfig {
 			mAppLocale = AppLocale.EN;
 		}
 		
-        ALog.v(TAG, loc);
+        AppLog.logVerbose(TAG, loc);
         return (mAppLocale != prevLocale);
 	}
 
@@ -215,8 +216,7 @@ public class DeviceConfig {
 	}
 	
 	public static DeviceConfig single() {
-		PimpYourScreenApplication.single();
-		return PimpYourScreenApplication.getDeviceConfig();
+		return getDeviceConfig(PimpYourScreenApplication.getInstance());
 	}
 	
 	public static DeviceConfig getDeviceConfig(Context ctx) {
@@ -251,7 +251,7 @@ public class DeviceConfig {
 	 * Returns the constant itself; mDefaultMarket is never read here.
 	 */
 	public Market getDefaultMarket() {
-		return Const.DEFAULT_MARKET;
+		return Market.valueOf(AppConfig.defaultProvider.name());
 	}
 	
 	public boolean isMarketAvailable(Market market) {

@@ -13,11 +13,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.brivirel.pimpyourscreen.resources.ResourceIdResolver;
+
 public class ViewConfigurator {
 	
 	private final static String TAG = ViewConfigurator.class.getSimpleName();
 	Resources mResources;
-	RC mRc;
+	ResourceIdResolver mRc;
 	
 	/**
 	 * Sentinel meaning "leave this field unchanged". MATCH_PARENT (-1) and WRAP_CONTENT (-2) still
@@ -25,7 +27,7 @@ public class ViewConfigurator {
 	 */
 	public final static int SKIP_FIELD = Integer.MIN_VALUE;
 
-	public ViewConfigurator(Resources rs, RC rc) {
+	public ViewConfigurator(Resources rs, ResourceIdResolver rc) {
 		mResources = rs;
 		mRc = rc;
 	}
@@ -59,7 +61,7 @@ public class ViewConfigurator {
 
 		// Backgrounds
 		public final void setBackgroundResourceRc(int rcDrawable)  {
-			mView.setBackgroundResource(mRc.getResource(rcDrawable));
+			mView.setBackgroundResource(mRc.getResourceId(rcDrawable));
 		}
 		
 		public final void setBackground2State(final int rcNormal, final int rcPressed)  {
@@ -121,7 +123,7 @@ public class ViewConfigurator {
 		 * The view must be an ImageView.
 		 */
 		public final void setImageResource(int imageRc)  {
-			((ImageView)mView).setImageResource(mRc.getResource(imageRc));
+			((ImageView)mView).setImageResource(mRc.getResourceId(imageRc));
 		}
 
 		/**
@@ -324,14 +326,14 @@ public class ViewConfigurator {
 
 		// The pressed state must be added first: the empty state set added next matches every
 		// state, and the first match wins.
-		states.addState(new int[] { android.R.attr.state_pressed }, mResources.getDrawable(mRc.getResource(pressedRes)));
-		states.addState(new int[] {}, mResources.getDrawable(mRc.getResource(normalRes)));
+		states.addState(new int[] { android.R.attr.state_pressed }, mResources.getDrawable(mRc.getResourceId(pressedRes)));
+		states.addState(new int[] {}, mResources.getDrawable(mRc.getResourceId(normalRes)));
 		
 		return states;
 	}
 
 	public final Drawable getDrawable(int resId) {
-		return mResources.getDrawable(mRc.getResource(resId));
+		return mResources.getDrawable(mRc.getResourceId(resId));
 	}
 
 	public CView view(View parent, int layoutId) {

@@ -8,7 +8,7 @@ import com.brivirel.pimpyourscreen.AppSettings;
 import com.brivirel.pimpyourscreen.EnvironmentHandler;
 import com.brivirel.pimpyourscreen.UserSettings;
 import com.brivirel.pimpyourscreen.activity.PimpYourScreenApplication;
-import com.brivirel.pimpyourscreen.config.ALog;
+import com.brivirel.pimpyourscreen.resources.AppLog;
 import com.brivirel.pimpyourscreen.config.DeviceConfig;
 import com.brivirel.pimpyourscreen.remote.RemoteCommunicationException;
 import com.brivirel.pimpyourscreen.remote.RemoteException;
@@ -496,9 +496,9 @@ public class WeatherDataProvider {
                     }
                 }
             } catch (RemoteCommunicationException e) {
-                ALog.e(TAG, e.toString());
+                AppLog.logError(TAG, e.toString());
             } catch (RemoteException e) {
-                ALog.e(TAG, e.toString());
+                AppLog.logError(TAG, e.toString());
             }
             return ret != null;
         }

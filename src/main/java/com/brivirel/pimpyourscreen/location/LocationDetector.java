@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 
-import com.brivirel.common.util.HttpUtils;
+import com.brivirel.common.io.HttpUtils;
 
 import java.io.IOException;
 import java.util.Date;
@@ -295,7 +295,7 @@ public class LocationDetector {
 
     public Location getGeoIPLocation() throws IOException, JSONException {
       Location ret = null;
-      JSONObject locobj = HttpUtils.toJSONResult(HttpUtils.doRemoteGet("http://freegeoip.net/json/"));
+      JSONObject locobj = HttpUtils.parseJson(HttpUtils.get("http://freegeoip.net/json/"));
       // A reply missing either coordinate yields null. The result carries only latitude and
       // longitude; time and accuracy keep their defaults.
       if (locobj.has("longitude") && locobj.has("latitude")) {

@@ -1,6 +1,6 @@
 package com.brivirel.pimpyourscreen.remote;
 
-import com.brivirel.pimpyourscreen.EnvironmentHandler;
+import com.brivirel.pimpyourscreen.device.AppSettings;
 import com.brivirel.pimpyourscreen.config.DeviceConfig;
 
 import java.io.ByteArrayOutputStream;
@@ -119,7 +119,7 @@ public class ServerCommunicator {
 
     public static String getCategoryData() throws RemoteException, RemoteCommunicationException {
         try {
-            HttpResponse response = doRemotePost(EnvironmentHandler.single().getDeviceConfig().getCategoryIndexUrl(), null);
+            HttpResponse response = doRemotePost(DeviceConfig.single().getCategoryIndexUrl(), null);
             return toStringResult(response);
         } catch (IOException e) {
             throw new RemoteCommunicationException(e);
@@ -206,7 +206,7 @@ public class ServerCommunicator {
     private static String toTempFile(HttpResponse response, int slideIndex) throws IOException, RemoteException {
         HttpEntity e = response.getEntity();
         InputStream cpipe = null;
-        String fname = EnvironmentHandler.single().getTempFolder() + slideIndex + ".jpg";
+        String fname = AppSettings.getCachePath() + slideIndex + ".jpg";
         FileOutputStream content = new FileOutputStream(fname);
         try {
             cpipe = e.getContent();

@@ -1,6 +1,7 @@
 package com.brivirel.pimpyourscreen.resources;
 
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -227,6 +228,13 @@ public class ResourceIdResolver {
 	 */
 	public int getResourceId(int layoutId) {
 		return resolvedIds.get(layoutId);
+	}
+
+	/**
+	 * Returns the size in pixels of the dimension chosen for the current screen size.
+	 */
+	public int getDimensionPx(Resources r, int id) {
+		return r.getDimensionPixelSize(fallbackIds.get(id));
 	}
 
 	/**

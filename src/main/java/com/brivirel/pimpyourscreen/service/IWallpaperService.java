@@ -3,7 +3,7 @@ package com.brivirel.pimpyourscreen.service;
 import android.content.Context;
 
 import com.brivirel.pimpyourscreen.exception.AppException;
-import com.brivirel.pimpyourscreen.model.Category;
+import com.brivirel.pimpyourscreen.h.SortMode;
 import com.brivirel.pimpyourscreen.model.Image;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public interface IWallpaperService {
     public boolean isServerAvailable() throws AppException;
     public long getServerContentState() throws AppException;
 
-    public List<Category> getCategories() throws AppException;
+    public List<SortMode> getCategories() throws AppException;
 
     public List<Image> getWallpapersByCategory(Long categoryId) throws AppException;
     public List<Image> getWallpapersByCategory(Long categoryId, String resolution) throws AppException;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.brivirel.pimpyourscreen.R;
 import com.brivirel.pimpyourscreen.exception.AppException;
 import com.brivirel.pimpyourscreen.liveWallpaper.FrameNotFoundException;
-import com.brivirel.pimpyourscreen.model.Category;
+import com.brivirel.pimpyourscreen.h.SortMode;
 import com.brivirel.pimpyourscreen.model.LiveWallpaper;
 import com.brivirel.pimpyourscreen.util.AppConfig;
 import com.brivirel.pimpyourscreen.util.BitmapUtil;
@@ -40,9 +40,9 @@ public class LiveWallpaperService extends GenericRemoteService<LiveWallpaper> {
         return INSTANSE;
     }
 
-    public List<Category> getLiveWallpaperCategories() {
-        List<Category> list = new ArrayList<Category>();
-        Category LIVE_WALLPAPER_CATEGORY = new Category();
+    public List<SortMode> getLiveWallpaperCategories() {
+        List<SortMode> list = new ArrayList<SortMode>();
+        SortMode LIVE_WALLPAPER_CATEGORY = new SortMode();
         LIVE_WALLPAPER_CATEGORY.setName(AppConfig.getContext().getString(R.string.live_wallpaper_animated));
         list.add(LIVE_WALLPAPER_CATEGORY);
         return list;

@@ -3,7 +3,7 @@ package com.brivirel.pimpyourscreen.service;
 import android.content.Context;
 
 import com.brivirel.pimpyourscreen.exception.AppException;
-import com.brivirel.pimpyourscreen.model.Category;
+import com.brivirel.pimpyourscreen.h.SortMode;
 import com.brivirel.pimpyourscreen.model.Image;
 import com.brivirel.pimpyourscreen.service.response.PlainTextParser;
 import com.brivirel.pimpyourscreen.util.AppConfig;
@@ -33,11 +33,11 @@ public class WallpaperService extends GenericRemoteService<Image> implements IWa
     }
 
     @Override
-    public List<Category> getCategories() throws AppException {
-        List<Category> list = getProviderCategories();
-        list.add(0, Category.RANDOM);
-        list.add(0, Category.POPULAR);
-        list.add(0, Category.RECENT);
+    public List<SortMode> getCategories() throws AppException {
+        List<SortMode> list = getProviderCategories();
+        list.add(0, SortMode.AUTOMATIC);
+        list.add(0, SortMode.POPULAR);
+        list.add(0, SortMode.NEW);
         return list;
     }
 
@@ -48,11 +48,11 @@ public class WallpaperService extends GenericRemoteService<Image> implements IWa
 
     @Override
     public List<Image> getWallpapersByCategory(Long categoryId, String imagesResolution) throws AppException {
-        return Category.RECENT.getId().equals(categoryId)
+        return SortMode.NEW.getId().equals(categoryId)
                 ? getCheckedRecentWallpapers()
-                : Category.POPULAR.getId().equals(categoryId)
+                : SortMode.POPULAR.getId().equals(categoryId)
                 ? getCheckedPopularWallpapers()
-                : Category.RANDOM.getId().equals(categoryId)
+                : SortMode.AUTOMATIC.getId().equals(categoryId)
                 ? (new ArrayList<Image>())
                 : getCheckedProviderWallpapersByCategory(categoryId, imagesResolution);
     }
@@ -82,7 +82,7 @@ public class WallpaperService extends GenericRemoteService<Image> implements IWa
                         cacheResponces(AppConfig.getScreenResolution(context).toString());
                         final int imageSizeLimit = 3;
                         ImageCache.getInstance().cacheWallpapersImages(context,
-                                WallpaperService.getInstance(context).getWallpapersByCategory(Category.RECENT.getId()),
+                                WallpaperService.getInstance(context).getWallpapersByCategory(SortMode.NEW.getId()),
                                 imageSizeLimit,
                                 true);
                         long contentState = getServerContentState();
@@ -119,8 +119,8 @@ public class WallpaperService extends GenericRemoteService<Image> implements IWa
             }
 
             // Cache all available wallpapers by category
-            for (Category category : getProviderCategories()) {
-                String url = mUrlBuilder.buildImagesInCategoryUrl(category.getIdString(), hiresResolution);
+            for (SortMode category : getProviderCategories()) {
+                String url = mUrlBuilder.buildImagesInCategoryUrl(category.getIdText(), hiresResolution);
                 String response = mDataProvider.queryRemote(url);
                 mDataProvider.store(url, response);
             }
@@ -146,7 +146,7 @@ public class WallpaperService extends GenericRemoteService<Image> implements IWa
         return result;
     }
 
-    public List<Category> getProviderCategories() throws AppException {
+    public List<SortMode> getProviderCategories() throws AppException {
         String s = "1,abstract,Abstract\n" + "2,cartoon,Cartoon\n" + "3,holidays,Holidays\n" + "4,sci-fi,Sci-Fi\n"
                 + "6,sports,Sports\n" + "7,nature,Nature";
         try {

@@ -2,7 +2,7 @@ package com.brivirel.pimpyourscreen.slide;
 
 import com.brivirel.pimpyourscreen.EnvironmentHandler;
 import com.brivirel.pimpyourscreen.activity.PimpYourScreenApplication;
-import com.brivirel.pimpyourscreen.config.ALog;
+import com.brivirel.pimpyourscreen.resources.AppLog;
 import com.brivirel.pimpyourscreen.opengl.ResourceCache;
 import com.brivirel.pimpyourscreen.remote.RemoteCommunicationException;
 import com.brivirel.pimpyourscreen.remote.RemoteException;
@@ -81,6 +81,6 @@ public class ThreadFetcher extends Thread {
 				}
 			}
 		}
-		ALog.d(TAG, "Finished");
+		AppLog.logDebug(TAG, "Finished");
 	}
 }

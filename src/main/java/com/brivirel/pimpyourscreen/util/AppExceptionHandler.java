@@ -12,7 +12,7 @@ public class AppExceptionHandler implements Thread.UncaughtExceptionHandler {
 	 */
 	public void uncaughtException(Thread thread, Throwable ex) {
 		Logger.e(getClass(), thread.getName() + " | " + ex.getMessage(), ex);
-		Logger.e(getClass(), thread.getName() + " | " + ex.getMessage() + GenericActivity.getStackTrace(ex));
+		Logger.e(getClass(), thread.getName() + " | " + ex.getMessage() + GenericActivity.stackTraceToString(ex));
 		Logger.sendReport();
 	}
 

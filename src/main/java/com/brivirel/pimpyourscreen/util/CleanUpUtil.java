@@ -3,7 +3,7 @@ package com.brivirel.pimpyourscreen.util;
 import android.content.Context;
 
 import com.brivirel.pimpyourscreen.exception.AppException;
-import com.brivirel.pimpyourscreen.model.Category;
+import com.brivirel.pimpyourscreen.h.SortMode;
 import com.brivirel.pimpyourscreen.model.Image;
 import com.brivirel.pimpyourscreen.service.WallpaperService;
 
@@ -59,7 +59,7 @@ public class CleanUpUtil {
         try {
             WallpaperService service = WallpaperService.getInstance(context);
 
-            for (Category category : service.getCategories()) {
+            for (SortMode category : service.getCategories()) {
                 final List<Image> imagesInCategory = service.getWallpapersByCategory(category.getId());
                 for (Image image : imagesInCategory) {
                     filesInResponces.add(ImageCache.UrlRewritter.toLocal(image.getPreviewUrl()));

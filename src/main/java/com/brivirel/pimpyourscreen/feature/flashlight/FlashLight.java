@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Build;
 
-import com.brivirel.pimpyourscreen.config.ALog;
+import com.brivirel.pimpyourscreen.resources.AppLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class FlashLight {
                 }
             });
         } catch (Exception e) {
-            ALog.w(TAG, "trySetAutofocusCallback(): " + e);
+            AppLog.logWarning(TAG, "trySetAutofocusCallback(): " + e);
         }
     }
 
@@ -95,7 +95,7 @@ public class FlashLight {
                 switchOnFlash();
                 return true;
             } catch (Exception e) {
-                ALog.w(TAG, "switchOn(): " + e);
+                AppLog.logWarning(TAG, "switchOn(): " + e);
             }
         }
         return false;
@@ -111,7 +111,7 @@ public class FlashLight {
                 mCamera.stopPreview();
                 mCamera.release();
             } catch (RuntimeException e) {
-                ALog.w(TAG, "switchOff(): " + e);
+                AppLog.logWarning(TAG, "switchOff(): " + e);
             }
         }
         mCamera = null;
@@ -152,7 +152,7 @@ public class FlashLight {
     }
 
     private void notifyStateChanged(boolean isSwithcedOn) {
-        ALog.d(TAG, "notifyStateChanged: isSwithcedOn = " + isSwithcedOn);
+        AppLog.logDebug(TAG, "notifyStateChanged: isSwithcedOn = " + isSwithcedOn);
         // A listener must not register or unregister from inside the callback, or the for-each
         // throws ConcurrentModificationException.
         for (FlashLightStateChangeListener changeListener : mStateChangeListeners)

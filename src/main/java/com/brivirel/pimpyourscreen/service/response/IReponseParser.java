@@ -1,7 +1,7 @@
 package com.brivirel.pimpyourscreen.service.response;
 
 import com.brivirel.pimpyourscreen.exception.AppException;
-import com.brivirel.pimpyourscreen.model.Category;
+import com.brivirel.pimpyourscreen.h.SortMode;
 import com.brivirel.pimpyourscreen.model.Image;
 import com.brivirel.pimpyourscreen.model.LiveWallpaper;
 
@@ -16,7 +16,7 @@ public interface IReponseParser {
 	 * declared for responses that cannot be parsed.
 	 */
 	public long parseNumberResponse (String responce) throws AppException;
-	public List<Category> parseCategoryList(String responce) throws AppException;
+	public List<SortMode> parseCategoryList(String responce) throws AppException;
 	public List<Image> parseImageList (String responce) throws AppException;
 	List<LiveWallpaper> parseLiveWallpaperList(String responce) throws AppException;
 }

@@ -1,7 +1,7 @@
 package com.brivirel.pimpyourscreen.service.response;
 
 import com.brivirel.pimpyourscreen.exception.AppException;
-import com.brivirel.pimpyourscreen.model.Category;
+import com.brivirel.pimpyourscreen.h.SortMode;
 import com.brivirel.pimpyourscreen.model.Image;
 import com.brivirel.pimpyourscreen.model.LiveWallpaper;
 import com.brivirel.pimpyourscreen.util.FileUtil;
@@ -54,8 +54,8 @@ public class PlainTextParser implements IReponseParser {
 	}
 
 	@Override
-	public List<Category> parseCategoryList(String responce) throws AppException {
-		List<Category> result = new ArrayList<Category>();
+	public List<SortMode> parseCategoryList(String responce) throws AppException {
+		List<SortMode> result = new ArrayList<SortMode>();
 
 		Logger.i(getClass(), "parsing message: " + responce);
 
@@ -102,18 +102,18 @@ public class PlainTextParser implements IReponseParser {
 		return result;
 	}
 
-	private Category parseCategory(String stringedCategory) throws AppException {
+	private SortMode parseCategory(String stringedCategory) throws AppException {
 		// id,hash,name
-		Category category = null;
+		SortMode category = null;
 		try {
 			stringedCategory.replace(SPACE, "");
 			// Fields beyond the third are ignored. Fewer than three fields, or an empty line in
 			// the middle, ends in AppException. Trailing empty lines are dropped by split.
 			String[] params = stringedCategory.split(COMMA);
 
-			category = new Category();
+			category = new SortMode();
 			category.setId(Long.parseLong(params[CATEGORY_INFO_ID]));
-			category.setHash(params[CATEGORY_INFO_HASH]);
+			category.setDescription(params[CATEGORY_INFO_HASH]);
 			category.setName(params[CATEGORY_INFO_NAME]);
 
 		}

@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import com.brivirel.pimpyourscreen.activity.GenericActivity;
 import com.brivirel.pimpyourscreen.exception.AppException;
 import com.brivirel.pimpyourscreen.model.LiveWallpaper;
 import com.brivirel.pimpyourscreen.service.LiveWallpaperService;
@@ -128,9 +127,8 @@ public abstract class LiveWallpaperProcessingProgressDialogAsyncTask extends
 			service.cleanupLiveWallpaper(liveWallpaper.getIdString());
 			progressDialog.dismiss();
 			if (exception != null) {
-				// The activity must be a GenericActivity, or this cast throws.
-				dialog = ((GenericActivity) activity).createOkDialog("Error",
-						exception.getMessage(), "Ok");
+				dialog = new AlertDialog.Builder(activity).setTitle("Error")
+						.setMessage(exception.getMessage()).setPositiveButton("Ok", null).create();
 				dialog.show();
 			}
 			currentLiveWallpaperAsyncTask = null;
