@@ -23,21 +23,21 @@ class WordyClockUpdater implements Runnable {
 		timeSelector.updateForTime(Calendar.getInstance());
 		
 		((ImageView) this.task.activity.findViewById(R.id.words_itis)).setImageResource(R.drawable.widget_words_clock_it_is);
-		((ImageView) this.task.activity.findViewById(R.id.words_half)).setImageResource(timeSelector.isMinuteEnabled(MinuteWord.HALF) ? R.drawable.widget_words_clock_half : R.drawable.widget_words_clock_half_disabled);
-		((ImageView) this.task.activity.findViewById(R.id.words_ten)).setImageResource(timeSelector.isMinuteEnabled(MinuteWord.TEN0) ? R.drawable.widget_words_clock_ten : R.drawable.widget_words_clock_ten_disabled);
-		((ImageView) this.task.activity.findViewById(R.id.words_quarter)).setImageResource(timeSelector.isMinuteEnabled(MinuteWord.QUARTER) ? R.drawable.widget_words_clock_quarter : R.drawable.widget_words_clock_quarter_disabled);		
-		((ImageView) this.task.activity.findViewById(R.id.words_twenty)).setImageResource(timeSelector.isMinuteEnabled(MinuteWord.TWENTY) ? R.drawable.widget_words_clock_twenty : R.drawable.widget_words_clock_twenty_disabled);
-		((ImageView) this.task.activity.findViewById(R.id.words_five)).setImageResource(timeSelector.isMinuteEnabled(MinuteWord.FIVE0) ? R.drawable.widget_words_clock_five : R.drawable.widget_words_clock_five_disabled);
-		((ImageView) this.task.activity.findViewById(R.id.words_minutes)).setImageResource(timeSelector.isMinuteEnabled(MinuteWord.MINUTES) ? R.drawable.widget_words_clock_minutes : R.drawable.widget_words_clock_minutes_disabled);
-		((ImageView) this.task.activity.findViewById(R.id.words_to)).setImageResource(timeSelector.isMinuteEnabled(MinuteWord.TO) ? R.drawable.widget_words_clock_to : R.drawable.widget_words_clock_to_disabled);
-		((ImageView) this.task.activity.findViewById(R.id.words_past)).setImageResource(timeSelector.isMinuteEnabled(MinuteWord.PAST) ? R.drawable.widget_words_clock_past : R.drawable.widget_words_clock_past_disabled);
-		((ImageView) this.task.activity.findViewById(R.id.words_o_clock)).setImageResource(timeSelector.isMinuteEnabled(MinuteWord.OCLOCK) ? R.drawable.widget_words_clock_o_clock : R.drawable.widget_words_clock_o_clock_disabled);
+		((ImageView) this.task.activity.findViewById(R.id.words_half)).setImageResource(timeSelector.isMinuteSet(MinuteWord.HALF) ? R.drawable.widget_words_clock_half : R.drawable.widget_words_clock_half_disabled);
+		((ImageView) this.task.activity.findViewById(R.id.words_ten)).setImageResource(timeSelector.isMinuteSet(MinuteWord.TEN0) ? R.drawable.widget_words_clock_ten : R.drawable.widget_words_clock_ten_disabled);
+		((ImageView) this.task.activity.findViewById(R.id.words_quarter)).setImageResource(timeSelector.isMinuteSet(MinuteWord.QUARTER) ? R.drawable.widget_words_clock_quarter : R.drawable.widget_words_clock_quarter_disabled);		
+		((ImageView) this.task.activity.findViewById(R.id.words_twenty)).setImageResource(timeSelector.isMinuteSet(MinuteWord.TWENTY) ? R.drawable.widget_words_clock_twenty : R.drawable.widget_words_clock_twenty_disabled);
+		((ImageView) this.task.activity.findViewById(R.id.words_five)).setImageResource(timeSelector.isMinuteSet(MinuteWord.FIVE0) ? R.drawable.widget_words_clock_five : R.drawable.widget_words_clock_five_disabled);
+		((ImageView) this.task.activity.findViewById(R.id.words_minutes)).setImageResource(timeSelector.isMinuteSet(MinuteWord.MINUTES) ? R.drawable.widget_words_clock_minutes : R.drawable.widget_words_clock_minutes_disabled);
+		((ImageView) this.task.activity.findViewById(R.id.words_to)).setImageResource(timeSelector.isMinuteSet(MinuteWord.TO) ? R.drawable.widget_words_clock_to : R.drawable.widget_words_clock_to_disabled);
+		((ImageView) this.task.activity.findViewById(R.id.words_past)).setImageResource(timeSelector.isMinuteSet(MinuteWord.PAST) ? R.drawable.widget_words_clock_past : R.drawable.widget_words_clock_past_disabled);
+		((ImageView) this.task.activity.findViewById(R.id.words_o_clock)).setImageResource(timeSelector.isMinuteSet(MinuteWord.OCLOCK) ? R.drawable.widget_words_clock_o_clock : R.drawable.widget_words_clock_o_clock_disabled);
 		
 		// hourViewIds, hourOnImages, hourOffImages and HourWord.values() are matched by index.
 		// Each needs at least hourViewIds.length entries in the same order; otherwise the wrong
 		// word lights up or an index exception is thrown.
 		for(int i = 0; i < WordClockWidget.hourViewIds.length; ++i) {
-			((ImageView) this.task.activity.findViewById(WordClockWidget.hourViewIds[i])).setImageResource(timeSelector.isHourEnabled(HourWord.values()[i]) ? WordClockWidget.hourOnImages[i] : WordClockWidget.hourOffImages[i]);
+			((ImageView) this.task.activity.findViewById(WordClockWidget.hourViewIds[i])).setImageResource(timeSelector.isHourSet(HourWord.values()[i]) ? WordClockWidget.hourOnImages[i] : WordClockWidget.hourOffImages[i]);
 		}
     }
 	

@@ -87,8 +87,8 @@ public class WordyPreviewActivity extends GenericActivity {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) scrollContainer.getLayoutParams();
         params.setMargins(0, 0, 0, getResources().getDimensionPixelOffset(R.dimen.button_panel_height));
 
-        buttonPanel.setup(this, getString(R.string.ok));
-        setNavigation(getText(R.string.app_name), new WordyAboutClickListener(this), null, null);
+        buttonPanel.setApplyText(this, getString(R.string.ok));
+        setNavigationAll(getText(R.string.app_name), new WordyAboutClickListener(this), null, null);
         buttonPanel.setOnApplyClickListener(new WordyCloseClickListener(this));
 
         refreshTask = new WordyClockTimerTask(this);

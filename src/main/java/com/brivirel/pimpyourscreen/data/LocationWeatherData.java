@@ -1,6 +1,6 @@
 package com.brivirel.pimpyourscreen.data;
 
-import com.brivirel.pimpyourscreen.TimeManager;
+import com.brivirel.pimpyourscreen.TimeSyncManager;
 import com.brivirel.pimpyourscreen.config.DeviceConfig;
 import com.brivirel.pimpyourscreen.widget.weather.data.DOWidgetCacheEntry;
 import com.brivirel.pimpyourscreen.xml.XNode;
@@ -284,7 +284,7 @@ public class LocationWeatherData {
         if (!mIsFullyLoaded)
             return;
 
-        Calendar cnow = TimeManager.single().constructCalculatedCalendar(getTimezone());
+        Calendar cnow = TimeSyncManager.getInstance().getCalendar(getTimezone());
 
         int index = -1;
         int dday = cnow.get(Calendar.DAY_OF_MONTH);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.brivirel.pimpyourscreen.FontManager;
 import com.brivirel.pimpyourscreen.R;
-import com.brivirel.pimpyourscreen.TimeManager;
+import com.brivirel.pimpyourscreen.TimeSyncManager;
 import com.brivirel.pimpyourscreen.UserSettings;
 import com.brivirel.pimpyourscreen.activity.PimpYourScreenApplication;
 import com.brivirel.pimpyourscreen.activity.WeatherAcuActivity;
@@ -398,7 +398,7 @@ public class PanelLayoutWidgetMain extends PanelLayout implements SharedPreferen
 
     /**
      * Null data or the device-time setting selects the default zone. Otherwise the location's zone
-     * is used, and its calendar comes from TimeManager rather than from Calendar.getInstance.
+     * is used, and its calendar comes from TimeSyncManager rather than from Calendar.getInstance.
      */
     private void showTimeData(LocationWeatherData loc) {
         boolean localTime;
@@ -414,7 +414,7 @@ public class PanelLayoutWidgetMain extends PanelLayout implements SharedPreferen
             mTimezone = tzone;
         }
         if (localTime == false) {
-            mCurrentDateTime = TimeManager.single().constructCalculatedCalendar(mTimezone);
+            mCurrentDateTime = TimeSyncManager.getInstance().getCalendar(mTimezone);
         } else {
             mCurrentDateTime = Calendar.getInstance(mTimezone);
         }

@@ -17,27 +17,39 @@ public class ClockUpdateService extends Service {
         return null;
     }
 
+    private final ClockUpdateService$TimeTickReceiver timeTickReceiver = new ClockUpdateService$TimeTickReceiver();
+    private final ClockUpdateService$TimeSetReceiver timeSetReceiver = new ClockUpdateService$TimeSetReceiver();
+    private final ClockUpdateService$ChangeConfigurationReceiver configurationReceiver =
+            new ClockUpdateService$ChangeConfigurationReceiver();
+
     @Override
     public void onDestroy() {
-        try {
-            unregisterReceiver(new ClockUpdateService$TimeTickReceiver());
-            unregisterReceiver(new ClockUpdateService$TimeSetReceiver());
-        } catch (IllegalArgumentException ignore) {}
+        unregisterReceiver(timeTickReceiver);
+        unregisterReceiver(timeSetReceiver);
+        unregisterReceiver(configurationReceiver);
         AppLog.logInfo(getClass(), "ClockUpdateService onDestroy, unregister recievers");
+    }
+
+    /**
+     * The receivers are registered once per service instance; every widget update starts the
+     * service again, and onStart then only checks the seconds alarm.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // ACTION_TIME_TICK is delivered only to receivers registered at runtime, so this service
+        // must stay running for minute updates.
+        registerReceiver(timeTickReceiver,
+                new IntentFilter(Intent.ACTION_TIME_TICK));
+        registerReceiver(timeSetReceiver,
+                new IntentFilter(Intent.ACTION_TIME_CHANGED));
+        registerReceiver(configurationReceiver,
+                new IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED));
+        AppLog.logInfo(getClass(), "Clock update service onCreate: register receiver");
     }
 
     @Override
     public void onStart(Intent intent, int startid) {
-        // ACTION_TIME_TICK is delivered only to receivers registered at runtime, so this service
-        // must stay running for minute updates.
-        registerReceiver(new ClockUpdateService$TimeTickReceiver(),
-                new IntentFilter(Intent.ACTION_TIME_TICK));
-        registerReceiver(new ClockUpdateService$TimeSetReceiver(),
-                new IntentFilter(Intent.ACTION_TIME_CHANGED));
-        registerReceiver(new ClockUpdateService$ChangeConfigurationReceiver(),
-                new IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED));
-
-        AppLog.logInfo(getClass(), "Clock update service onStart: register receiver");
         // The per-second alarm runs only while at least one clock that shows seconds is counted.
         if(new ClockCounter().getSecondsClocksCount(this) > 0){
             startAlarm(this);

@@ -12,7 +12,7 @@ import com.brivirel.pimpyourscreen.activity.SelectAlarmActivity;
 import com.brivirel.pimpyourscreen.device.WidgetConfig;
 
 /**
- * Base for clock widget providers. Subclasses supply the widget type and the ComponentName used to
+ * Base for clock widget providers. Subclasses supply the widget layout and the ComponentName used to
  * target their instances.
  */
 public abstract class GenericClockWidget extends AppWidgetProvider {
@@ -34,7 +34,7 @@ public abstract class GenericClockWidget extends AppWidgetProvider {
         return new WidgetConfig(context, appWidgetID);
     }
 
-    protected abstract int getWidgetType();
+    protected abstract int getLayoutId();
     protected abstract ComponentName getComponentName(Context context);
 
     public void bindSelectAlarmClick(Context c, RemoteViews view, int id, Class<?> idClass, int alarmViewId,

@@ -271,10 +271,10 @@ public abstract class AnalogClockWidgetPreferenceActivity extends
 			setWeekdaysVisibility(View.INVISIBLE);
 		}
 
-		setupHeader( getText(R.string.app_name), new AboutClickListener(this), null, null);
+		setNavigationAll( getText(R.string.app_name), new AboutClickListener(this), null, null);
 		initViews();
 
-		setupApplyListener();
+		setupApplyClick();
 
         // commit writes synchronously. The stored name is the fallback when no widget info is
         // found.
@@ -359,7 +359,7 @@ public abstract class AnalogClockWidgetPreferenceActivity extends
 	}
 
 	@Override
-	protected void setupApplyListener() {
+	protected void setupApplyClick() {
 		buttonPanel.setOnApplyClickListener(new ApplyClickListener(this));
 	}
 

@@ -53,7 +53,7 @@ class CommonClockSaveListener implements View.OnClickListener {
         // RESULT_OK with EXTRA_APPWIDGET_ID tells the widget host that configuration finished for
         // this widget.
         Intent resultIntent = new Intent();
-        resultIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, activity.widgetId);
+        resultIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, activity.appWidgetId);
         activity.setResult(Activity.RESULT_OK, resultIntent);
         activity.finish();
     }

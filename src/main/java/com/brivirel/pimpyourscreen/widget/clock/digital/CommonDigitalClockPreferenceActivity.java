@@ -108,10 +108,10 @@ public class CommonDigitalClockPreferenceActivity extends
 		dayOfWeekBox.setChecked(showDayOfWeek);
 		secondsBox.setChecked(showSeconds);
 
-		setupHeader(getText(R.string.app_name), new OpenAboutListener(this),
+		setNavigationAll(getText(R.string.app_name), new OpenAboutListener(this),
 				null, null);
 
-		setupViews();
+		initViews();
 		setupApplyClick();
 		// Applies the stored config to the views again, so they match even for boxes whose state
 		// did not change.
@@ -180,7 +180,7 @@ public class CommonDigitalClockPreferenceActivity extends
 
 	@Override
 	protected void setupApplyClick() {
-		applyButton.setOnApplyClickListener(new CommonClockSaveListener(this));
+		buttonPanel.setOnApplyClickListener(new CommonClockSaveListener(this));
 	}
 
 }

@@ -6,9 +6,9 @@ import android.content.Context;
 import com.brivirel.pimpyourscreen.R;
 
 /**
- * Sets no image resources itself, so it keeps whatever its parent class provides.
+ * Uses the digit and weekday images of the 2x2 clock, on the larger layout.
  */
-public class DigitalClockWidget3x4 extends SquareDigitalClock {
+public class DigitalClockWidget3x4 extends DigitalClockWidget2x2 {
 
 	@Override
 	protected int getLayoutId() {

@@ -51,7 +51,7 @@ public abstract class GenericDigitalClock extends GenericClockWidget {
         final String action = intent.getAction();
         final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
 
-        final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), getWidgetType());
+        final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), getLayoutId());
         final WidgetConfig settings = getSettings(context, clockType);
         final int[] widgetIds = appWidgetManager.getAppWidgetIds(getComponentName(context));
 
@@ -65,7 +65,7 @@ public abstract class GenericDigitalClock extends GenericClockWidget {
                 updateWidget(context, remoteViews, settings, appWidgetManager);
                 // The click is bound using the first widget id only. The next call still pushes
                 // these views to every instance, by component name.
-                bindSelectAlarmClick(context, remoteViews, R.id.digital_clock_layout, preferenceActivity, getWidgetType(), widgetIds[0]);
+                bindSelectAlarmClick(context, remoteViews, R.id.digital_clock_layout, preferenceActivity, getLayoutId(), widgetIds[0]);
                 appWidgetManager.updateAppWidget(getComponentName(context), remoteViews);
             }
             super.onReceive(context, intent);

@@ -16,6 +16,6 @@ class OpenAboutListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.openActivity(AboutActivity.class);
+        activity.startActivityOf(AboutActivity.class);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.brivirel.pimpyourscreen.R;
-import com.brivirel.pimpyourscreen.device.CalendarUtil;
+import com.brivirel.pimpyourscreen.device.Stopwatch;
 import com.brivirel.pimpyourscreen.device.WidgetConfig;
 
 import java.util.Calendar;
@@ -36,7 +36,7 @@ public abstract class RectangleDigitalClock extends GenericDigitalClock {
     @Override
     public void updateWidget(Context context, RemoteViews remoteViews, WidgetConfig settings, AppWidgetManager widgetManager) {
 
-        final Calendar calendar = CalendarUtil.getCalendar();
+        final Calendar calendar = Stopwatch.getCalendar();
         // In 12-hour mode Calendar.HOUR gives 0..11. The 0 becomes 12 below, so both midnight and
         // noon read 12.
         int hour = calendar.get(settings.is24TimeFormat() ? Calendar.HOUR_OF_DAY : Calendar.HOUR);

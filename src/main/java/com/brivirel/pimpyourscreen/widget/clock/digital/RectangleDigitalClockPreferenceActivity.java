@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 
 import com.brivirel.pimpyourscreen.R;
-import com.brivirel.pimpyourscreen.device.CalendarUtil;
+import com.brivirel.pimpyourscreen.device.Stopwatch;
 import com.brivirel.pimpyourscreen.device.WidgetConfig;
 
 import java.util.Date;
@@ -158,13 +158,13 @@ public class RectangleDigitalClockPreferenceActivity extends DigitalClockWidgetP
         hourModeBox.setChecked(hourMode);
         secondsBox.setChecked(showSeconds);
 
-        setupTitleBar(getText(R.string.app_name), new RectangleAboutListener(this), null, null);
+        setNavigationAll(getText(R.string.app_name), new RectangleAboutListener(this), null, null);
 
         initViews();
         setupApplyClick();
 
         // Draws the preview once from the saved settings before the timer starts.
-        applySettings(settings, CalendarUtil.getCalendar());
+        applySettings(settings, Stopwatch.getCalendar());
 
         // The first tick runs at once, then every 1000 ms on the Timer's own thread. The Handler
         // above is created in onCreate, on the UI thread.
@@ -228,7 +228,7 @@ public class RectangleDigitalClockPreferenceActivity extends DigitalClockWidgetP
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         // Buttons other than these two are ignored.
         if (buttonView.getId() == R.id.hourMode) {
-            setHourMode(isChecked, CalendarUtil.getCalendar());
+            setHourMode(isChecked, Stopwatch.getCalendar());
         } else if (buttonView.getId() == R.id.showSeconds) {
             setSecondsVisible(isChecked);
         }
@@ -236,6 +236,6 @@ public class RectangleDigitalClockPreferenceActivity extends DigitalClockWidgetP
 
     @Override
     protected void setupApplyClick() {
-        previewView.setOnApplyClickListener(new RectangleSaveListener(this));
+        buttonPanel.setOnApplyClickListener(new RectangleSaveListener(this));
     }
 }

@@ -48,7 +48,7 @@ class RectangleSaveListener implements View.OnClickListener {
 
         // RESULT_OK with the widget id tells the host that configuration is complete.
         Intent resultIntent = new Intent();
-        resultIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, activity.widgetId);
+        resultIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, activity.appWidgetId);
         activity.setResult(Activity.RESULT_OK, resultIntent);
 
         activity.finish();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.brivirel.pimpyourscreen.R;
-import com.brivirel.pimpyourscreen.device.CalendarUtil;
+import com.brivirel.pimpyourscreen.device.Stopwatch;
 import com.brivirel.pimpyourscreen.device.WidgetConfig;
 
 import java.util.Calendar;
@@ -33,7 +33,7 @@ public abstract class SquareDigitalClock extends GenericDigitalClock {
 
     @Override
     public void updateWidget(Context context, RemoteViews remoteViews, WidgetConfig settings, AppWidgetManager widgetManager) {
-        final Calendar calendar = CalendarUtil.getCalendar();
+        final Calendar calendar = Stopwatch.getCalendar();
         // In 12-hour mode HOUR gives 0..11, and 0 is turned into 12 below.
         int hour = calendar.get(settings.is24TimeFormat() ? Calendar.HOUR_OF_DAY : Calendar.HOUR);
         final int minute = calendar.get(Calendar.MINUTE);

@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 
 import com.brivirel.pimpyourscreen.R;
-import com.brivirel.pimpyourscreen.device.CalendarUtil;
+import com.brivirel.pimpyourscreen.device.Stopwatch;
 import com.brivirel.pimpyourscreen.device.WidgetConfig;
 
 import java.util.Calendar;
@@ -105,13 +105,13 @@ public class SquareDigitalClockPreferenceActivity extends DigitalClockWidgetPref
         dayOfWeekBox.setChecked(showDayOfWeek);
         secondsBox.setChecked(showSeconds);
 
-        setupTitleBar(getText(R.string.app_name), new SquareAboutListener(this), null, null);
+        setNavigationAll(getText(R.string.app_name), new SquareAboutListener(this), null, null);
 
         initViews();
         setupApplyClick();
 
         // Draws the preview once from the saved settings before ticking starts.
-        applySettings(settings, CalendarUtil.getCalendar());
+        applySettings(settings, Stopwatch.getCalendar());
 
         // The first tick runs at once, then every 1000 ms on the Timer's thread.
         final Date startTime = new Date();
@@ -149,17 +149,17 @@ public class SquareDigitalClockPreferenceActivity extends DigitalClockWidgetPref
     @Override
     protected void updateDayOfWeek(int day) {
         if(dayOfWeekUpdates) {
-            final int weekDay = CalendarUtil.getCalendar().get(Calendar.DAY_OF_WEEK);
+            final int weekDay = Stopwatch.getCalendar().get(Calendar.DAY_OF_WEEK);
             ((ImageView) findViewById(R.id.day_of_week)).setImageResource(dayOfWeekImages[weekDay - 1]);
         } else {
             final String widgetProviderName = getProviderClassName();
 
             if(widgetProviderName != null) {
                 if(widgetProviderName.equals(".widget.clock.digital.DigitalClockWidget2x2")) {
-                    final int weekDay = CalendarUtil.getCalendar().get(Calendar.DAY_OF_WEEK);
+                    final int weekDay = Stopwatch.getCalendar().get(Calendar.DAY_OF_WEEK);
                     ((ImageView) findViewById(R.id.day_of_week)).setImageResource(dayOfWeekImages[weekDay - 1]);
                 } else if(widgetProviderName.equals(".widget.clock.digital.DigitalClockWidget3x4")) {
-                    final int weekDay = CalendarUtil.getCalendar().get(Calendar.DAY_OF_WEEK);
+                    final int weekDay = Stopwatch.getCalendar().get(Calendar.DAY_OF_WEEK);
                     ((ImageView) findViewById(R.id.day_of_week)).setImageResource(dayOfWeekImages[weekDay - 1]);
                 }
             }
@@ -188,7 +188,7 @@ public class SquareDigitalClockPreferenceActivity extends DigitalClockWidgetPref
     @Override
     protected void showDayOfWeek(boolean flag, int dayId) {
         if (flag) {
-            final int day = CalendarUtil.getCalendar().get(Calendar.DAY_OF_WEEK);
+            final int day = Stopwatch.getCalendar().get(Calendar.DAY_OF_WEEK);
             ImageView imageView = ((ImageView) findViewById(dayId));
             imageView.setImageResource(dayOfWeekImages[day - 1]);
             imageView.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class SquareDigitalClockPreferenceActivity extends DigitalClockWidgetPref
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         // Buttons other than these three are ignored.
         if (buttonView.getId() == R.id.hourMode) {
-            setHourMode(isChecked, CalendarUtil.getCalendar());
+            setHourMode(isChecked, Stopwatch.getCalendar());
         } else if (buttonView.getId() == R.id.showSeconds) {
             setSecondsVisible(isChecked);
         } else if (buttonView.getId() == R.id.showDayOfWeekDigital) {
@@ -211,6 +211,6 @@ public class SquareDigitalClockPreferenceActivity extends DigitalClockWidgetPref
 
     @Override
     protected void setupApplyClick() {
-        previewView.setOnApplyClickListener(new SquareSaveListener(this));
+        buttonPanel.setOnApplyClickListener(new SquareSaveListener(this));
     }
 }

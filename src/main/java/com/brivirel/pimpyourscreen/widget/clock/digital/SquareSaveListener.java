@@ -48,7 +48,7 @@ class SquareSaveListener implements View.OnClickListener {
         // Logged after the config-update broadcast, under WIDGET_DIGITAL plus layoutSuffix.
         FlurryTracker.logWidgetAdded("WIDGET_DIGITAL" + activity.layoutSuffix);
         Intent resultIntent = new Intent();
-        resultIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, activity.widgetId);
+        resultIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, activity.appWidgetId);
         activity.setResult(Activity.RESULT_OK, resultIntent);
 
         activity.finish();
