@@ -427,6 +427,16 @@ public abstract class AnalogClockWidgetPreferenceActivity extends
 	}
 
 	/**
+	 * Stops the preview's seconds hand with the screen.
+	 */
+	@Override
+	protected void onDestroyHook() {
+		if (handler != null) {
+			handler.removeCallbacks(secondsTicker);
+		}
+	}
+
+	/**
 	 * Time.weekDay runs 0 (Sunday) to 6, so the array needs seven entries starting with Sunday.
 	 */
 	protected int pickWeekdayIcon(int[] weekdayIcons) {

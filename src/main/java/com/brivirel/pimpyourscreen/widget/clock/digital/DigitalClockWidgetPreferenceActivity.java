@@ -65,6 +65,14 @@ public abstract class DigitalClockWidgetPreferenceActivity extends
 		super.onCreate(savedInstanceState);
 	}
 
+	/**
+	 * The preview ticks only while the screen exists.
+	 */
+	@Override
+	protected void onDestroyHook() {
+		clockTask.cancel();
+	}
+
 	@SuppressLint("NewApi")
 	protected void setupLayout(int resourceId, boolean dayOfWeekUpdates) {
 		LayoutInflater inflater = (LayoutInflater) getApplicationContext()

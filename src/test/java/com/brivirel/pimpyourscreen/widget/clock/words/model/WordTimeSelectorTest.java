@@ -1,5 +1,6 @@
 package com.brivirel.pimpyourscreen.widget.clock.words.model;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -38,5 +39,21 @@ public class WordTimeSelectorTest {
 		assertTrue(selector.isHourSet(HourWord.TWELVE));
 		assertFalse(selector.isHourSet(HourWord.ELEVEN));
 		assertFalse(selector.isMinuteSet(MinuteWord.PAST));
+	}
+
+	@Test
+	public void everyMinuteLightsOneHourAndOneOfOclockPastTo() {
+		for (int hourOfDay = 0; hourOfDay < 24; hourOfDay++) {
+			for (int minute = 0; minute < 60; minute++) {
+				WordTimeSelector selector = at(hourOfDay, minute);
+				int named = (hourOfDay + (minute >= 35 ? 1 : 0) + 11) % 12;
+				for (HourWord hour : HourWord.values()) {
+					assertEquals(hourOfDay + ":" + minute, hour.ordinal() == named, selector.isHourSet(hour));
+				}
+				assertEquals(minute < 5, selector.isMinuteSet(MinuteWord.OCLOCK));
+				assertEquals(minute >= 5 && minute < 35, selector.isMinuteSet(MinuteWord.PAST));
+				assertEquals(minute >= 35, selector.isMinuteSet(MinuteWord.TO));
+			}
+		}
 	}
 }
