@@ -41,7 +41,7 @@ import com.brivirel.pimpyourscreen.view.NavigationbarView;
 import com.flurry.android.FlurryAgent;
 import com.google.android.vending.licensing.AESObfuscator;
 import com.google.android.vending.licensing.LicenseChecker;
-import com.brivirel.pimpyourscreen.activity.LicenseCheckerCallback;
+import com.google.android.vending.licensing.LicenseCheckerCallback;
 import com.google.android.vending.licensing.ServerManagedPolicy;
 
 import java.io.PrintWriter;
@@ -285,6 +285,7 @@ public abstract class GenericActivity extends FragmentActivity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
+    registerReceiver(receiver, GenericEvent.FILTER);
     try {
       onActivityReady(savedInstanceState);
     } catch (Exception exception) {
@@ -375,6 +376,7 @@ public abstract class GenericActivity extends FragmentActivity
   protected void onDestroy()
   {
     super.onDestroy();
+    unregisterReceiver(receiver);
     try {
       onDestroyHook();
     } catch (Exception exception) {
@@ -438,9 +440,9 @@ public abstract class GenericActivity extends FragmentActivity
               .setMessage(message)
               .setIcon(android.R.drawable.ic_dialog_alert);
 
-      builder.setOnCancelListener(new ErrorDialogCancelListener(this, fromService));
+      builder.setOnCancelListener(new DismissOnCancelListener(this, fromService));
 
-      builder.setNeutralButton(getText(R.string.error_close).toString(), new ErrorDialogCloseListener(this, fromService));
+      builder.setNeutralButton(getText(R.string.error_close).toString(), new DismissOnClickListener(this, fromService));
       try {
         AlertDialog alert = builder.create();
         alert.show();
@@ -582,7 +584,7 @@ public abstract class GenericActivity extends FragmentActivity
    */
   private final BroadcastReceiver receiver = new ActivityEventReceiver(this);
 
-  private LicenseCheckerCallback licenseListener = new AppLicenseCallback(this);
+  private LicenseCheckerCallback licenseListener = new LicenseResultCallback(this);
 
   private LicenseChecker licenseChecker;
 
