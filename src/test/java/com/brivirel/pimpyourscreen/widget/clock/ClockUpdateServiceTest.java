@@ -26,7 +26,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class ClockUpdateServiceTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final List<String> received = new ArrayList<>();

@@ -1,0 +1,46 @@
+package com.brivirel.pimpyourscreen.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.brivirel.pimpyourscreen.R;
+import com.brivirel.pimpyourscreen.widget.clock.words.WordClockWidget;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WordyPreviewActivityTest {
+
+	private static int image(WordyPreviewActivity activity, int id) {
+		return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+	}
+
+	@Test
+	public void thePreviewLightsTheHourOfTheCurrentTimeAndOkCloses() throws InterruptedException {
+		WordyPreviewActivity activity = Robolectric.buildActivity(WordyPreviewActivity.class).setup().get();
+		Calendar now = Calendar.getInstance();
+		// The hour named is the next one from :35 on; Calendar.HOUR 0 is twelve.
+		int lit = (now.get(Calendar.HOUR) + (now.get(Calendar.MINUTE) >= 35 ? 1 : 0) + 11) % 12;
+		// The first update runs at once on the timer's thread and is posted to the main looper.
+		for (int i = 0; i < 500 && image(activity, WordClockWidget.hourViewIds[lit]) != WordClockWidget.hourOnImages[lit]; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		for (int i = 0; i < 12; i++) {
+			int expected = i == lit ? WordClockWidget.hourOnImages[i] : WordClockWidget.hourOffImages[i];
+			assertEquals(expected, image(activity, WordClockWidget.hourViewIds[i]));
+		}
+
+		activity.findViewById(R.id.btn_apply_text).performClick();
+		assertTrue(activity.isFinishing());
+	}
+}
