@@ -37,6 +37,7 @@ public class AnalogClockWidgetTest {
 		new WidgetConfig(app, 22).setShowSeconds(true);
 		widgets.bindAppWidgetId(1, new ComponentName(app, WidgetBusiness3x4.class));
 		widgets.bindAppWidgetId(2, new ComponentName(app, WidgetLight3x4.class));
+		widgets.bindAppWidgetId(3, new ComponentName(app, WidgetAntique2x2.class));
 		broadcast("com.brivirel.pimpyourscreen.MINUTE");
 
 		Time now = new Time();
@@ -44,12 +45,17 @@ public class AnalogClockWidgetTest {
 		ImageView day = (ImageView) widgets.getViewFor(1).findViewById(R.id.widget_weekdays);
 		assertEquals(WidgetBusiness3x4.getWeekdayIcons()[now.weekDay], shadowOf(day.getDrawable()).getCreatedFromResId());
 		assertEquals(View.VISIBLE, widgets.getViewFor(2).findViewById(R.id.widget_seconds).getVisibility());
+		assertEquals(View.VISIBLE, widgets.getViewFor(3).findViewById(R.id.clock).getVisibility());
+		assertEquals(View.INVISIBLE, widgets.getViewFor(3).findViewById(R.id.antique_clock_without_weekdays).getVisibility());
 
 		new WidgetConfig(app, 16).setShowDayOfWeek(false);
 		new WidgetConfig(app, 22).setShowSeconds(false);
+		new WidgetConfig(app, 10).setShowDayOfWeek(false);
 		broadcast("com.brivirel.pimpyourscreen.ACTION_UPDATE_CONFIG");
 		assertEquals(View.INVISIBLE, widgets.getViewFor(1).findViewById(R.id.widget_weekdays).getVisibility());
 		assertEquals(View.INVISIBLE, widgets.getViewFor(2).findViewById(R.id.widget_seconds).getVisibility());
+		assertEquals(View.INVISIBLE, widgets.getViewFor(3).findViewById(R.id.clock).getVisibility());
+		assertEquals(View.VISIBLE, widgets.getViewFor(3).findViewById(R.id.antique_clock_without_weekdays).getVisibility());
 	}
 
 	@Test
