@@ -26,10 +26,21 @@ public class WordyPreviewActivity extends GenericActivity {
 
     private TimerTask refreshTask;
 
+    /**
+     * The preview ticks while the screen is visible; onStop cancels the task, so each start
+     * schedules a new one.
+     */
     @Override
     protected void onStart() {
         super.onStart();
         EasyTracker.getInstance().activityStart(this);
+
+        refreshTask = new WordyClockTimerTask(this);
+
+        Date firstTime = new Date();
+        firstTime.setTime(System.currentTimeMillis());
+        // Runs at once, then every 60000 ms, i.e. once a minute.
+        new Timer().schedule(refreshTask, firstTime, 60000);
     }
 
     @SuppressLint("NewApi")
@@ -90,13 +101,6 @@ public class WordyPreviewActivity extends GenericActivity {
         buttonPanel.setApplyText(this, getString(R.string.ok));
         setNavigationAll(getText(R.string.app_name), new WordyAboutClickListener(this), null, null);
         buttonPanel.setOnApplyClickListener(new WordyCloseClickListener(this));
-
-        refreshTask = new WordyClockTimerTask(this);
-
-        Date firstTime = new Date();
-        firstTime.setTime(System.currentTimeMillis());
-        // Runs at once, then every 60000 ms, i.e. once a minute; onStop cancels the task.
-        new Timer().schedule(refreshTask, firstTime, 60000);
     }
 
     @Override

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WordyPreviewActivityTest {
@@ -24,21 +25,33 @@ public class WordyPreviewActivityTest {
 		return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
 
-	@Test
-	public void thePreviewLightsTheHourOfTheCurrentTimeAndOkCloses() throws InterruptedException {
-		WordyPreviewActivity activity = Robolectric.buildActivity(WordyPreviewActivity.class).setup().get();
-		Calendar now = Calendar.getInstance();
-		// The hour named is the next one from :35 on; Calendar.HOUR 0 is twelve.
-		int lit = (now.get(Calendar.HOUR) + (now.get(Calendar.MINUTE) >= 35 ? 1 : 0) + 11) % 12;
-		// The first update runs at once on the timer's thread and is posted to the main looper.
-		for (int i = 0; i < 500 && image(activity, WordClockWidget.hourViewIds[lit]) != WordClockWidget.hourOnImages[lit]; i++) {
+	/**
+	 * The update runs on the timer's thread and is posted to the main looper.
+	 */
+	private static void awaitLit(WordyPreviewActivity activity, int hour) throws InterruptedException {
+		for (int i = 0; i < 500 && image(activity, WordClockWidget.hourViewIds[hour]) != WordClockWidget.hourOnImages[hour]; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	@Test
+	public void thePreviewLightsTheHourOfTheCurrentTimeWheneverItIsShown() throws InterruptedException {
+		ActivityController<WordyPreviewActivity> controller = Robolectric.buildActivity(WordyPreviewActivity.class).setup();
+		WordyPreviewActivity activity = controller.get();
+		Calendar now = Calendar.getInstance();
+		// The hour named is the next one from :35 on; Calendar.HOUR 0 is twelve.
+		int lit = (now.get(Calendar.HOUR) + (now.get(Calendar.MINUTE) >= 35 ? 1 : 0) + 11) % 12;
+		awaitLit(activity, lit);
 		for (int i = 0; i < 12; i++) {
 			int expected = i == lit ? WordClockWidget.hourOnImages[i] : WordClockWidget.hourOffImages[i];
 			assertEquals(expected, image(activity, WordClockWidget.hourViewIds[i]));
 		}
+
+		((ImageView) activity.findViewById(WordClockWidget.hourViewIds[lit])).setImageResource(WordClockWidget.hourOffImages[lit]);
+		controller.pause().stop().restart().start().resume();
+		awaitLit(activity, lit);
+		assertEquals(WordClockWidget.hourOnImages[lit], image(activity, WordClockWidget.hourViewIds[lit]));
 
 		activity.findViewById(R.id.btn_apply_text).performClick();
 		assertTrue(activity.isFinishing());
