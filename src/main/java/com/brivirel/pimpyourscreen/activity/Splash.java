@@ -139,7 +139,8 @@ public class Splash extends GenericActivity {
 		Intent receiverIntent = new Intent(getApplicationContext(), YourReceiver.class);
 		getApplicationContext().startService(receiverIntent);
 
-		Intent testIntent = new Intent("com.brivirel.test");
+		// Kept to this package: an implicit service intent is refused from Android 5 on.
+		Intent testIntent = new Intent("com.brivirel.test").setPackage(getPackageName());
 		getApplicationContext().startService(testIntent);
 
 		// The session starter runs only for builds whose default provider is GOOGLE.
