@@ -33,7 +33,7 @@ class CategoryWallpapersTask extends AsyncTask {
   protected List<ToggleItem> loadCategoryWallpapers(Object... params) {
     List<ToggleItem> list;
     try {
-      list = activity.getWallpaperService().getCategoryWallpapers(categoryId);
+      list = activity.getWallpaperService().loadCategoryWallpapers(categoryId);
     } catch (AppException e) {
       AppLog.logErrorWithThrowable(WallpaperGalleryActivity.class, "GetCategoryWallpapersTask", e);
       // A null list tells onWallpapersLoaded that the fetch failed.

@@ -13,7 +13,7 @@ class GalleryItemSelectListener
     implements AdapterView.OnItemSelectedListener {
   @Override
   public void onItemSelected(AdapterView<?> adapter, View v, int position, long id) {
-    activity.onGalleryItemSelected();
+    activity.updateToolbarState();
     SharedPreferences sharedPref =
         PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
     SharedPreferences.Editor e = sharedPref.edit();

@@ -94,9 +94,10 @@ public abstract class GenericGalleryActivity extends GenericActivity
 		}
 
 		gallery = (Gallery) findViewById(R.id.wallpaper_gallery);
+		List<ToggleState> items = (List) list;
 		// createAdapter is the hook subclasses override to bind items; the list is shared with the
 		// adapter.
-		galleryAdapter = new GenericAdapter<ToggleState>(this.getApplicationContext(), createAdapter((List<ToggleState>) list), list);
+		galleryAdapter = new GenericAdapter<ToggleState>(this.getApplicationContext(), createAdapter(items), items);
 		gallery.setAdapter(galleryAdapter);
 		setGallerySpacing();
 		previewIcons = (ImageView) findViewById(R.id.wallpaper_preview_icons);
@@ -110,20 +111,20 @@ public abstract class GenericGalleryActivity extends GenericActivity
 	 * error title, and a null or empty message to the download error text.
 	 */
 	@Override
-	protected void hasActiveItems(AppException e)
+	public void onAppException(AppException e)
 	{
 
-        String title = e.getTitle();
+        String title = e.getDetail();
 
         if(title == null)
             title = getText(R.string.error_title).toString();
 
         if(!errorShown){
             if(e.getMessage() != null && e.getMessage().length() != 0) {
-                showErrorDialog(e.getMessage(), title, e.getCode());
+                showErrorDialog(e.getMessage(), title, e.getSilent());
             }
             else {
-                showErrorDialog(getString(R.string.error_can_not_download_image), title, e.getCode());
+                showErrorDialog(getString(R.string.error_can_not_download_image), title, e.getSilent());
             }
 		}
 	}
@@ -229,7 +230,7 @@ public abstract class GenericGalleryActivity extends GenericActivity
 	 */
 	private void setGallerySpacing()
 	{
-		gallery.setSpacing((int) (AppSettings.getWallpaperSize(this).getWidth() * 0.02f));
+		gallery.setSpacing((int) (AppSettings.getWallpaperSize(this).getScaledWidth() * 0.02f));
 	}
 
 	/**

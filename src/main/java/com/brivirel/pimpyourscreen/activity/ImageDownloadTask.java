@@ -60,7 +60,7 @@ public class ImageDownloadTask extends AsyncTask
 			catch (com.brivirel.pimpyourscreen.exception.AppException appexception)
 			{
 				com.brivirel.pimpyourscreen.device.AppLog.logErrorWithThrowable(com.brivirel.pimpyourscreen.activity.GenericGalleryActivity.class, "GetOrDownloadImageAsyncTask: doInBackground", appexception);
-				// Kept for showPreview, which reports it through onItemSelected on the UI thread.
+				// Kept for showPreview, which reports it through onAppException on the UI thread.
 				loadError = appexception;
 				drawable = null;
 			}
@@ -88,7 +88,7 @@ public class ImageDownloadTask extends AsyncTask
 		boolean flag = true;
 		boolean flag1;
 		// The result applies only if the selection still has the same id as when the task started.
-		if (preview.getId() == activity.selectedItem.getId())
+		if (preview.getId().equals(activity.selectedItem.getId()))
 		{
 			flag1 = flag;
 		} else
@@ -133,7 +133,7 @@ public class ImageDownloadTask extends AsyncTask
 			preview.setEnabled(false);
 			if (loadError != null && flag1)
 			{
-				activity.onItemSelected(loadError);
+				activity.onAppException(loadError);
 				return;
 			}
 		}

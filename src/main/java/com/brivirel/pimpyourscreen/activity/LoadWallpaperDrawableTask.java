@@ -68,7 +68,7 @@ public class LoadWallpaperDrawableTask extends ProgressTask {
 	protected void onDrawableLoaded(Drawable result) {
 		super.onPostExecute(result);
 		// result is null when loading failed, and it is passed on as is.
-		this.saveActivity.savePreview.setDrawable(this.wallpaperType, result);
+		this.saveActivity.savePreview.setSplashDrawable(this.wallpaperType, result);
 		System.gc();
 	}
 

@@ -45,17 +45,17 @@ public class SetWallpaperTask extends ProgressTask {
 	 */
 	protected Long setWallpaper(Object... params) {
 		try {
-			String wallpaperFilename = this.saveActivity.getWallpaperPath(this.saveActivity.wallpaperItem, wallpaperType);
+			String wallpaperFilename = this.saveActivity.getItemText(this.saveActivity.wallpaperItem, wallpaperType);
 			// The no-scroll mode uses a cropped cached drawable; other modes set the wallpaper
 			// from the cached file path.
 			if (wallpaperType == ScrollSettings.noScrollMode) {
-				WallpaperHelper.setWallpaperFromDrawable(this.wallpaperManager, WallpaperHelper.cropWallpaper(DrawableCache.getInstance().getDrawable(wallpaperFilename, 1), false), AppSettings.getWallpaperSize(this.saveActivity).getValue(), this.saveActivity.getModeValue(wallpaperType), this.saveActivity.getApplicationContext(), wallpaper.getId());
+				WallpaperHelper.setWallpaperFromDrawable(this.wallpaperManager, WallpaperHelper.cropWallpaper(DrawableCache.getInstance().getDrawable(wallpaperFilename, 1), false), AppSettings.getWallpaperSize(this.saveActivity).getHeight(), this.saveActivity.getModeValue(wallpaperType), this.saveActivity.getApplicationContext(), wallpaper.getId());
 			} else {
-				WallpaperHelper.setWallpaperFromFile(this.wallpaperManager, CachePathResolver.resolvePath(wallpaperFilename), AppSettings.getWallpaperSize(this.saveActivity).getValue(), this.saveActivity.getModeValue(wallpaperType), this.saveActivity.getApplicationContext(), true, wallpaper.getId());
+				WallpaperHelper.setWallpaperFromFile(this.wallpaperManager, CachePathResolver.resolvePath(wallpaperFilename), AppSettings.getWallpaperSize(this.saveActivity).getHeight(), this.saveActivity.getModeValue(wallpaperType), this.saveActivity.getApplicationContext(), true, wallpaper.getId());
 			}
 			success = true;
 			// The setting is saved only when the wallpaper service reports a connection.
-			if (this.saveActivity.getWallpaperService().isConnected()) {
+			if (this.saveActivity.getWallpaperService().isServerAvailable()) {
 				this.saveActivity.saveSetting(wallpaper.getId());
 			}
 			System.gc();
@@ -84,7 +84,7 @@ public class SetWallpaperTask extends ProgressTask {
 				this.saveActivity.showTypefaceDialogDelayed(this.saveActivity.getText(R.string.wallpaper_chande_dlialog_title).toString(), this.saveActivity.getText(R.string.wallpaper_chande_dlialog_text).toString(), 1500, true);
 			}
 		} else if (error instanceof AppException) {
-			this.saveActivity.stackTraceToString((AppException) this.error);
+			this.saveActivity.onAppException((AppException) this.error);
 		} else if (!this.saveActivity.isFinishing()) {
 			this.saveActivity.errorDialog.show();
 			this.saveActivity.showDialogDelayed(this.saveActivity.errorDialog, 1000);

@@ -141,12 +141,12 @@ public class WallpaperAlwaysNewActivity extends GenericActivity {
         categoryIndex = findDefaultCategoryIndex(categories);
 
         setupDelayView();
-        // A failure in category setup is reported through hasActiveItems, and picture mode setup
+        // A failure in category setup is reported through onAppException, and picture mode setup
         // still runs.
         try {
             setupCategoryView(categories);
         } catch (AppException e) {
-            hasActiveItems(e);
+            onAppException(e);
         }
 
         setupPictureModeView();
@@ -188,15 +188,10 @@ public class WallpaperAlwaysNewActivity extends GenericActivity {
 
     final List<SortMode> loadCategories() {
         List<SortMode> mItems;
-        try {
-            mItems = getWallpaperService().getCategories();
-            // AUTOMATIC is taken out so it can never be offered as a category. If it is not in the
-            // list, the list is unchanged.
-            mItems.remove(SortMode.AUTOMATIC);
-        } catch (AppException e) {
-            hasActiveItems(e);
-            return null;
-        }
+        mItems = getWallpaperService().getCategories();
+        // AUTOMATIC is taken out so it can never be offered as a category. If it is not in the
+        // list, the list is unchanged.
+        mItems.remove(SortMode.AUTOMATIC);
 
         return mItems;
     }

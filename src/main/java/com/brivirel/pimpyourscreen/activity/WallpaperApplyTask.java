@@ -64,7 +64,7 @@ class WallpaperApplyTask extends ProgressTask
             	List<ToggleItem> togglelist = new ArrayList<ToggleItem>();
             	try
             	{
-            		togglelist = activity3.getWallpaperService().getCategoryItems(sortmode.getId());
+            		togglelist = activity3.getWallpaperService().loadCategoryWallpapers(sortmode.getId());
             	}
             	catch (AppException e)
             	{
@@ -106,7 +106,7 @@ class WallpaperApplyTask extends ProgressTask
         super.onPostExecute(void1);
         if(applyError != null)
         {
-            activity3.stackTraceToString(applyError);
+            activity3.onAppException(applyError);
         } else
         {
         	// Fonts are set after show(), when the dialog has built its views; each view is

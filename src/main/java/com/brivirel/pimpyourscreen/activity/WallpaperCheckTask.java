@@ -59,7 +59,7 @@ public class WallpaperCheckTask extends ProgressTask {
 		super.onPostExecute(modified);
 		// A null result means checkWallpaper caught an exception.
 		if (modified == null) {
-			this.galleryActivity.stackTraceToString(this.exception);
+			this.galleryActivity.onAppException(this.exception);
 		} else if (modified.booleanValue()) {
 			if (DeviceChecks.isHtc() || DeviceChecks.isAsus() || DeviceChecks.usesSamsungLayout(this.galleryActivity)) {
 				this.galleryActivity.showTypefaceDialogDelayed(this.galleryActivity.getText(R.string.wallpaper_chande_dlialog_title).toString(), this.galleryActivity.getText(R.string.wallpaper_chande_dlialog_text).toString(), 1500, false);
@@ -83,7 +83,7 @@ public class WallpaperCheckTask extends ProgressTask {
 				return;
 			}
 		} else if (DeviceChecks.isHtc() || DeviceChecks.isAsus() || DeviceChecks.usesSamsungLayout(this.galleryActivity)) {
-			this.galleryActivity.stackTraceToString(new AppException(this.galleryActivity.getString(R.string.error_can_not_download_image)));
+			this.galleryActivity.onAppException(new AppException(this.galleryActivity.getString(R.string.error_can_not_download_image)));
 			this.galleryActivity.toolbar.setSaveEnabledState(true);
 			return;
 		} else {

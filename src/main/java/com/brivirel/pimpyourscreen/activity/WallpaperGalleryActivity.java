@@ -69,17 +69,17 @@ public class WallpaperGalleryActivity extends GenericGalleryActivity {
         AppUtils.executeTask(new WallpaperCheckTask(this, this, wallpaper));
     }
 
-    private boolean isItemAvailable(ToggleItem item) throws AppException {
+    boolean isWallpaperDownloaded(ToggleItem item) throws AppException {
         // The cached-file check runs first, so the service is asked about online state only when
         // no cached file exists.
-        return (FileUtils.exists(CachePathResolver.resolvePath(item.getTitle())) || getWallpaperService().isOnline());
+        return (FileUtils.fileExists(CachePathResolver.resolvePath(item.getTitle())) || getWallpaperService().isServerAvailable());
     }
 
     /**
-     * Errors are not thrown to the caller; they go to hasActiveItems. Each precondition re-enables
+     * Errors are not thrown to the caller; they go to onAppException. Each precondition re-enables
      * the save button before throwing, so it is not left disabled.
      */
-    private void setWallpaperFromItem(final ToggleItem item) {
+    void downloadWallpaper(final ToggleItem item) {
 
         try {
 
@@ -94,14 +94,12 @@ public class WallpaperGalleryActivity extends GenericGalleryActivity {
             }
 
             int dimension = AppSettings.getAppHeight(this);
-            int displayWidth = AppSettings.getWallpaperSize(this).getWidth(getApplicationContext());
+            int displayWidth = AppSettings.getWallpaperSize(this).getAdjustedWidth(getApplicationContext());
 
             try {
-                // This path loads the cached file named by the item's image name. applyItem and
-                // isItemAvailable use the title instead.
                 WallpaperHelper.setWallpaperFromFile(
                         WallpaperManager.getInstance(this),
-                        CachePathResolver.resolvePath(item.getImageName()),
+                        CachePathResolver.resolvePath(item.getTitle()),
                         dimension,
                         displayWidth,
                         getApplicationContext(),
@@ -168,7 +166,7 @@ public class WallpaperGalleryActivity extends GenericGalleryActivity {
 
             toolbar.setSaveEnabledState(true);
         } catch (AppException e) {
-            hasActiveItems(e);
+            onAppException(e);
         }
     }
 
@@ -179,21 +177,21 @@ public class WallpaperGalleryActivity extends GenericGalleryActivity {
         int dimension;
 
         if (mode == ScrollSettings.noScrollMode)
-            dimension = AppSettings.getWallpaperSize(this).getNoScrollWidth();
+            dimension = AppSettings.getWallpaperSize(this).getScaledWidth();
         else if (mode == ScrollSettings.scrollAltMode)
-            dimension = AppSettings.getWallpaperSize(this).getAltScrollWidth();
+            dimension = AppSettings.getWallpaperSize(this).getWallpaperHeight();
         else
-            dimension = AppSettings.getWallpaperSize(this).getWidth(getApplicationContext());
+            dimension = AppSettings.getWallpaperSize(this).getAdjustedWidth(getApplicationContext());
 
         return dimension;
     }
 
     /**
      * Returns an empty string on success, otherwise an error message. On the HTC high-res path
-     * setWallpaperFromItem reports its own errors, and any exception is discarded, so the result
+     * downloadWallpaper reports its own errors, and any exception is discarded, so the result
      * stays empty.
      */
-    private String applyItem(ToggleItem item)
+    String getWallpaperPath(ToggleItem item)
     {
         String result = "";
 
@@ -201,7 +199,7 @@ public class WallpaperGalleryActivity extends GenericGalleryActivity {
         {
             try
             {
-                setWallpaperFromItem(item);
+                downloadWallpaper(item);
 
             } catch (Exception e)
             {
@@ -234,7 +232,7 @@ public class WallpaperGalleryActivity extends GenericGalleryActivity {
                                 WallpaperManager.getInstance(this),
                                 CachePathResolver.resolvePath(item.getTitle()),
                                 AppSettings.getWallpaperSize(this).getHeight(),
-                                AppSettings.getWallpaperSize(this).getNoScrollWidth(),
+                                AppSettings.getWallpaperSize(this).getScaledWidth(),
                                 getApplicationContext(),
                                 true,
                                 item.getId());

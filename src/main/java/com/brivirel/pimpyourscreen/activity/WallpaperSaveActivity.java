@@ -38,6 +38,8 @@ public class WallpaperSaveActivity extends GenericActivity {
     private int wallpaperMode;
     ToggleItem wallpaperItem;
     boolean selected;
+    boolean applyClicked;
+    boolean drawing;
     /**
      * Static, so the 300 ms tap window is shared by every instance of this screen.
      */
@@ -319,7 +321,7 @@ public class WallpaperSaveActivity extends GenericActivity {
      * noScrollMode maps to the scaled width, scrollAltMode to the wallpaper height, and every
      * other mode to the adjusted width.
      */
-    private int getModeValue(int mode) {
+    int getModeValue(int mode) {
         if (mode == ScrollSettings.noScrollMode) {
             return AppSettings.getWallpaperSize(this).getScaledWidth();
         }
@@ -329,12 +331,12 @@ public class WallpaperSaveActivity extends GenericActivity {
         return AppSettings.getWallpaperSize(this).getAdjustedWidth(getApplicationContext());
     }
 
-    private void saveSetting(long id) {
+    void saveSetting(long id) {
         // Failures are logged and swallowed; the stored value is the size's string form, keyed by
         // id.
         try {
             final ScreenSize2 size = AppSettings.getWallpaperSize(this);
-            getWallpaperService().saveValue(Long.valueOf(id), size.toString());
+            getWallpaperService().storeWallpapers(Long.valueOf(id), size.toString());
         } catch (Exception e) {
             AppLog.logException(getClass(), e);
         }
