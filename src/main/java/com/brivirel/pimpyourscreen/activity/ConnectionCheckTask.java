@@ -28,7 +28,7 @@ class ConnectionCheckTask extends AsyncTask {
   protected Boolean checkConnection(Object... params) {
     Boolean result;
     try {
-      result = activity.getWallpaperService().isConnected();
+      result = activity.getWallpaperService().isServerAvailable();
     } catch (AppException e) {
       // A failed check counts as not connected, so the result is never null.
       result = Boolean.valueOf(false);
