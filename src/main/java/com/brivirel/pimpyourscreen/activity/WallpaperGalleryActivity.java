@@ -97,9 +97,11 @@ public class WallpaperGalleryActivity extends GenericGalleryActivity {
             int displayWidth = AppSettings.getWallpaperSize(this).getAdjustedWidth(getApplicationContext());
 
             try {
+                // This path loads the cached preview file, the item's URL, which the enabled flag
+                // vouches for. getWallpaperPath and isWallpaperDownloaded use the title instead.
                 WallpaperHelper.setWallpaperFromFile(
                         WallpaperManager.getInstance(this),
-                        CachePathResolver.resolvePath(item.getTitle()),
+                        CachePathResolver.resolvePath(item.getUrl()),
                         dimension,
                         displayWidth,
                         getApplicationContext(),
