@@ -26,7 +26,7 @@ public class GalleryRepository extends RemoteContentSource<ToggleItem> implement
     String popularTitle, newTitle, automaticTitle;
 
     private GalleryRepository(Context context) {
-        super(context, "http://wallpapers.example", "1");
+        super(context, System.getProperty("pimpyourscreen.wallpapers.url", "http://wallpapers.example"), "1");
         appContext = context;
     }
 

@@ -76,8 +76,7 @@ public class DefaultResponseParser implements ResponseParser {
      */
     private SortMode parseCategory(String line) throws AppException {
         try {
-            // The result is discarded, so the line is split with its spaces.
-            line.replace(" ", "");
+            line = line.replace(" ", "");
             final String[] splitting = line.split(",");
             final SortMode category = new SortMode();
             category.setId(Long.parseLong(splitting[0]));
@@ -96,8 +95,7 @@ public class DefaultResponseParser implements ResponseParser {
      */
     private ToggleItem parseItem(String line) throws AppException {
         try {
-            // The result is discarded, so the line is split with its spaces.
-            line.replace(" ", "");
+            line = line.replace(" ", "");
             final String[] splitting = line.split(",");
             final ToggleItem item = new ToggleItem();
             item.setId(Long.parseLong(splitting[0]));
