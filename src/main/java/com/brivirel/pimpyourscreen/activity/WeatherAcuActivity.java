@@ -14,7 +14,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.view.by;
+import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -50,7 +50,7 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class WeatherAcuActivity extends GenericActivity implements by  {
+public class WeatherAcuActivity extends GenericActivity implements ViewPager.OnPageChangeListener  {
 
 	static WeatherCache currentWeather;
 	/**
@@ -61,7 +61,7 @@ public class WeatherAcuActivity extends GenericActivity implements by  {
 	protected static final  DaySlot[] daySlots = new DaySlot[4];
 	private static long locationId;
 	
-	private by pageChangeListener = new WeatherPageListener(this);
+	private ViewPager.OnPageChangeListener pageChangeListener = new WeatherPageListener(this);
 	
 	static{
 		hourSlots[0] = new HourSlot(R.id.imgHourWeatherIcon1, R.id.txtHourTime1, R.id.txtHourAMPM1, R.id.txtHourTemp1);
@@ -366,7 +366,7 @@ public class WeatherAcuActivity extends GenericActivity implements by  {
 		TextView tmpTxtDistanceSymbol = (TextView) findViewById(R.id.clock_txtDistanceSymbol);
 		// Visibility distance follows the speed setting: mph selects miles, anything else
 		// kilometres.
-		if (widgetConfig.getSpeedUnit() == Unit.speedMphUnit){
+		if (widgetConfig.getSpeedUnit() == Unit.milesPerHourUnit){
 			tmpTxtDistanceValue.setText(Unit.distanceMilesUnit.format(weatherCache.getVisibility()));
 			tmpTxtDistanceSymbol.setText(Unit.distanceMilesUnit.getSymbol(this)+ " ");
 		} else {
@@ -495,14 +495,14 @@ public class WeatherAcuActivity extends GenericActivity implements by  {
 		for(DayForecast df: longForecast){
 			ImageView iconView = (ImageView) findViewById(daySlots[index].iconId);
 			iconView.setImageResource(df.getDaytime().getIconDimension());
-			TextView dayName = (TextView) findViewById(daySlots[index].weekdayId);
+			TextView dayName = (TextView) findViewById(daySlots[index].dayNameId);
 			dayName.setText(df.getShortWeekday().toString().toUpperCase());
 
 			String minTemp = widgetConfig.getTempUnit().format(df.getMinTemp()) +"°";
 			String maxtemp = widgetConfig.getTempUnit().format(df.getMaxTemp()) +"°";
-			TextView minTempView = (TextView) findViewById(daySlots[index].minTempId);
+			TextView minTempView = (TextView) findViewById(daySlots[index].tempMinId);
 			minTempView.setText(minTemp);	
-			TextView maxTempView = (TextView) findViewById(daySlots[index].maxTempId);
+			TextView maxTempView = (TextView) findViewById(daySlots[index].tempMaxId);
 			maxTempView.setText(maxtemp);	
 
 			index++;
@@ -553,17 +553,17 @@ public class WeatherAcuActivity extends GenericActivity implements by  {
 	}
 
 	@Override
-	public void b(int value) {
+	public void onPageScrollStateChanged(int value) {
 		
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 		
 	}
 
 	@Override
-	public void a(int value) {
+	public void onPageSelected(int value) {
 
 	}
 

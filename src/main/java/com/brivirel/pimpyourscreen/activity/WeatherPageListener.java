@@ -1,23 +1,23 @@
 package com.brivirel.pimpyourscreen.activity;
 
-import android.support.v4.view.by;
+import android.support.v4.view.ViewPager;
 
 /**
  * Holds the activity, but all three callbacks are empty, so nothing happens here.
  */
-class WeatherPageListener implements by {
+class WeatherPageListener implements ViewPager.OnPageChangeListener {
 	final WeatherAcuActivity activity;
 	
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 	}
 	
 	WeatherPageListener(WeatherAcuActivity activity1) {

@@ -280,12 +280,12 @@ public class ForecastItemView {
 	public void bind(Unit formatter, DayForecast day){
 		 // the formatter given to layout() takes precedence over the argument
 		 if(this.formatter!=null){
-			 iconView.setImageResource(day.getDaytime().getIconResId());
+			 iconView.setImageResource(day.getDaytime().getIconDimension());
 			 weekdayView.setText(day.getShortWeekday().toString().toUpperCase());
 			 minTempView.setText(this.formatter.format(day.getMinTemp()) + "°");
 			 maxTempView.setText(this.formatter.format(day.getMaxTemp()) + "°");
 		 }else{
-		 iconView.setImageResource(day.getDaytime().getIconResId());
+		 iconView.setImageResource(day.getDaytime().getIconDimension());
 		 weekdayView.setText(day.getShortWeekday().toString().toUpperCase());
 		 minTempView.setText(formatter.format(day.getMinTemp()) + "°");
 		 maxTempView.setText(formatter.format(day.getMaxTemp()) + "°");

@@ -40,8 +40,6 @@ public class ActivityLocationSelect
 	private boolean						fetchingCityName	= false;
 	UserPrefs							locationSettings;
 
-	View.OnClickListener				clickListener		= new LocationSelectClickListener(this);
-
 	@Override
 	protected void onStart()
 	{

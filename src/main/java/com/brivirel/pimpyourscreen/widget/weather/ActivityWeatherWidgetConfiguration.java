@@ -39,6 +39,7 @@ import com.brivirel.pimpyourscreen.activity.PimpYourScreenApplication;
 import com.brivirel.pimpyourscreen.activity.support.ActivityAsyncHolder;
 import com.brivirel.pimpyourscreen.device.AppSettings;
 import com.brivirel.pimpyourscreen.device.DeviceChecks;
+import com.brivirel.pimpyourscreen.g.LocationHelper;
 import com.brivirel.pimpyourscreen.resources.AppLog;
 import com.brivirel.pimpyourscreen.resources.Language;
 import com.brivirel.pimpyourscreen.units.Unit;
@@ -89,7 +90,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
 
     View.OnClickListener onLocalTimeClick = new LocalTimeToggleListener(this);
 
-    CompoundButton.OnCheckedChangeListener onTrackLocationCheck = new ConfigCheckedListener(this);
+    CompoundButton.OnCheckedChangeListener onTrackLocationCheck = new TrackLocationCheckedListener(this);
 
     private ButtonPanel applyPanel;
 
@@ -101,7 +102,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
 
     private SeekBar.OnSeekBarChangeListener onOpacityChange = new BrightnessSeekBarListener(this);
 
-    View.OnClickListener onConfigClick = new AboutClickListener(this);
+    View.OnClickListener onConfigClick = new OpenConfigAboutListener(this);
 
     View.OnClickListener onApplyClick = new SaveWidgetClickListener(this);
 
@@ -140,7 +141,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
 
     View.OnClickListener onPressureClick = new PressureDialogListener(this);
 
-    CompoundButton.OnCheckedChangeListener onTimeFormatCheck = new TrackLocationCheckedListener(this);
+    CompoundButton.OnCheckedChangeListener onTimeFormatCheck = new TimeFormatCheckedListener(this);
 
     View.OnClickListener onDetectClick = new DetectLocationClickListener(this);
 
@@ -229,7 +230,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
             String text = getResources().getString(R.string.diff_maintab_widgit_2);
             tv.setText(text);
         }
-        initTitleBar(getText(R.string.app_name), new OpenConfigAboutListener(this), null, null);
+        setNavigationAll(getText(R.string.app_name), new OpenConfigAboutListener(this), null, null);
 
         AppStorage.getInstance().ensureWidgetDir();
 
@@ -385,7 +386,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
                 int sw = getResources().getDisplayMetrics().widthPixels;
                 if (sw > 1000) {
                     findViewById(R.id.txtConfigFromApp).setPadding(14, 0, 24, 0);
-                } else if (sw > 1000) {
+                } else if (sw > 700) {
                     findViewById(R.id.txtConfigFromApp).setPadding(10, 0, 20, 0);
                 } else {
                     findViewById(R.id.txtConfigFromApp).setPadding(6, 0, 16, 0);
@@ -419,7 +420,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
         // copy is overlaid with the current user prefs, and the GPS reset below is skipped.
         if (savedInstanceState != null && savedInstanceState.containsKey("state_widget_config")) {
             widgetConfig = WidgetConfig.fromJson(savedInstanceState.getString("state_widget_config"));
-            widgetConfig.loadParams(PimpYourScreenApplication.getSettingsManager().getUserPrefs());
+            widgetConfig.loadParams(widgetDefaults);
         } else {
 
             if (WidgetConfig.hasConfig(appWidgetId)) {
@@ -603,7 +604,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
         }
     }
 
-    private void setDetectionResult2(Language locale, ArrayList<CityWeather> result)
+    void setDetectionResult2(Language locale, ArrayList<CityWeather> result)
     {
         // Only the first city is used. An empty result leaves the config unchanged but still
         // re-renders the controls.
@@ -683,7 +684,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
 
             case 5: {
                 DialogInterface.OnClickListener ok;
-                ok = new DismissDialogListener(this);
+                ok = new DismissDialogClickListener(this);
                 AlertDialog.Builder adlg = new AlertDialog.Builder(this);
                 adlg.setTitle(R.string.weather_config_error_title).setMessage(R.string.weather_config_error_io_error).setCancelable(false).setPositiveButton(R.string.action_ok, ok);
                 dlg = adlg.create();
@@ -692,7 +693,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
             case 6: {
                 DialogInterface.OnClickListener yes, no;
                 yes = new LocationSettingsClickListener(this);
-                no = new CancelClickListener(this);
+                no = new DismissDialogClickListener(this);
                 AlertDialog.Builder adlg = new AlertDialog.Builder(this);
                 adlg.setMessage(R.string.weather_config_error_gps_disabled).setCancelable(false).setPositiveButton(R.string.action_yes, yes).setNegativeButton(R.string.action_no, no);
                 dlg = adlg.create();
@@ -700,7 +701,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
             }
             case 7: {
                 DialogInterface.OnClickListener ok;
-                ok = new DismissPromptListener(this);
+                ok = new DismissDialogClickListener(this);
                 AlertDialog.Builder adlg = new AlertDialog.Builder(this);
                 adlg.setTitle(R.string.weather_config_error_title).setMessage(R.string.weather_config_error_unable_to_detect).setCancelable(false).setPositiveButton(R.string.action_ok, ok);
                 dlg = adlg.create();
@@ -708,7 +709,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
             }
             case 8: {
                 DialogInterface.OnClickListener ok;
-                ok = new DismissAlertListener(this);
+                ok = new DismissDialogClickListener(this);
                 AlertDialog.Builder adlg = new AlertDialog.Builder(this);
                 adlg.setTitle(R.string.weather_config_error_title).setMessage(R.string.dialog_error_location_not_selected).setCancelable(false).setPositiveButton(R.string.action_ok, ok);
                 dlg = adlg.create();
@@ -717,7 +718,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
             case 9: {
                 DialogInterface.OnClickListener onDecline, onConfirm;
 
-                onDecline = new DismissNoticeListener(this);
+                onDecline = new DismissDialogClickListener(this);
 
                 // Index 1 is 24h and index 0 is 12h, matching the order of timeFormatLabels.
                 int checkedItem = widgetConfig.isTimeFormat24() ? 1 : 0;
@@ -738,7 +739,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
         return dlg;
     }
 
-    private int indexOfUnit(Unit val, Unit[] list)
+    int indexOfUnit(Unit val, Unit[] list)
     {
         for (int i = 0; i < list.length; i++) {
             // Units match by code, not by identity. A null entry or a null val never matches,

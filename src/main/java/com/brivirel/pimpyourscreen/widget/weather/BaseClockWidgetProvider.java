@@ -181,6 +181,8 @@ public abstract class BaseClockWidgetProvider extends WeatherWidgetProvider4x2
 	private static PendingIntent createUpdatePendingIntent(Context context)
 	{
 		Intent intent = new Intent("com.brivirel.pimpyourscreen.widget.weather.UPDATE");
+		// Service intents must be explicit from Android 5; the action stays.
+		intent.setClass(context, WeatherUpdateService.class);
 		intent.putExtra("com.brivirel.pimpyourscreen.widget.TYPE", WidgetType.WEATHER_WIDGET_4X2_WITH_CLOCK.toString());
 
 		return PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);

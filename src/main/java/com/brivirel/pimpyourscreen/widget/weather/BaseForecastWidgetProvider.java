@@ -131,7 +131,7 @@ public abstract class BaseForecastWidgetProvider
 				remoteViews.setViewVisibility(hourSlots[index].ampmId, View.GONE);
 			}
 
-			String tempDesc = widgetSettings.getTempUnit().convert(hourForecast.getTemperature()) + "\u00B0";
+			String tempDesc = widgetSettings.getTempUnit().format(hourForecast.getTemperature()) + "\u00B0";
 			remoteViews.setImageViewResource(hourSlots[index].iconId, hourForecast.getIconResource());
 			remoteViews.setTextViewText(hourSlots[index].timeId, timeDesc);
 			remoteViews.setTextViewText(hourSlots[index].tempId, tempDesc);
@@ -159,11 +159,11 @@ public abstract class BaseForecastWidgetProvider
 		int index = 0;
 		for (DayForecast weatherForecast : getLongForecast(widgetSettings))
 		{
-			remoteViews.setImageViewResource(daySlots[index].iconId, weatherForecast.getWeatherCondition().getIconId());
-			remoteViews.setTextViewText(daySlots[index].dayNameId, weatherForecast.getWeekday().toString().toUpperCase());
+			remoteViews.setImageViewResource(daySlots[index].iconId, weatherForecast.getDaytime().getIconDimension());
+			remoteViews.setTextViewText(daySlots[index].dayNameId, weatherForecast.getShortWeekday().toString().toUpperCase());
 
-			String tempMaxDesc = widgetSettings.getTempUnit().convert(weatherForecast.getTemperatureMax()) + "\u00B0";
-			String tempMinDesc = widgetSettings.getTempUnit().convert(weatherForecast.getTemperatureMin()) + "\u00B0";
+			String tempMaxDesc = widgetSettings.getTempUnit().format(weatherForecast.getMaxTemp()) + "\u00B0";
+			String tempMinDesc = widgetSettings.getTempUnit().format(weatherForecast.getMinTemp()) + "\u00B0";
 			remoteViews.setTextViewText(daySlots[index].tempMaxId, tempMaxDesc);
 			remoteViews.setTextViewText(daySlots[index].tempMinId, tempMinDesc);
 

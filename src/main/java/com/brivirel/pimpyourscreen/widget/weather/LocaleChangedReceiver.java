@@ -18,7 +18,7 @@ class LocaleChangedReceiver extends BroadcastReceiver {
 	@Override
     public void onReceive(Context context, Intent intent) {
         Language language = PimpYourScreenApplication.getInitializedSettings().getLanguage();
-        if (configuration.widgetConfig != null && configuration.widgetConfig.getLanguage() != language) {
+        if (configuration.widgetConfig != null && configuration.widgetConfig.getLocale() != language) {
             configuration.widgetConfig.resetLocation();
             
             configuration.getTaskManager().cancelTask("task_detect_location");

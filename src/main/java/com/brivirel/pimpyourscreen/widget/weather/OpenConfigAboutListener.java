@@ -5,7 +5,7 @@ import android.view.View;
 import com.brivirel.pimpyourscreen.activity.AboutActivity;
 
 /**
- * Opens the About screen through the configuration activity's own openActivity helper.
+ * Opens the About screen through the configuration activity's startActivityOf helper.
  */
 class OpenConfigAboutListener implements View.OnClickListener {
 	final ActivityWeatherWidgetConfiguration configuration;
@@ -15,6 +15,6 @@ class OpenConfigAboutListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View v) {
-		configuration.openActivity(AboutActivity.class);
+		configuration.startActivityOf(AboutActivity.class);
 	}
 }

@@ -21,7 +21,7 @@ class PressureDialogListener implements View.OnClickListener {
 		ListDialogFragment.show(configuration, 
 				(String) configuration.getText(R.string.weather_config_pressure_dialog_title),
 				Unit.resolveStrings(configuration, ActivityWeatherWidgetConfiguration.pressureUnitLabels),
-				ActivityWeatherWidgetConfiguration.indexOfUnit(configuration, configuration.widgetConfig.getPressureUnit(), ActivityWeatherWidgetConfiguration.pressureUnits),
+				configuration.indexOfUnit(configuration.widgetConfig.getPressureUnit(), ActivityWeatherWidgetConfiguration.pressureUnits),
 				new PressureSelectionListener(this));
 	}
 }

@@ -14,7 +14,7 @@ class SpeedChoiceListener implements DialogInterface.OnClickListener {
 	 * dialog closes.
 	 */
 	public void onClick(DialogInterface dialog, int which) {
-        configuration.widgetConfig.setWindSpeedUnit(ActivityWeatherWidgetConfiguration.windSpeedUnits[which]);
+        configuration.widgetConfig.setSpeedUnit(ActivityWeatherWidgetConfiguration.windSpeedUnits[which]);
         configuration.renderControls2();
         dialog.dismiss();
     }

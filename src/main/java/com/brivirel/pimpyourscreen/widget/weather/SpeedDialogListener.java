@@ -21,7 +21,7 @@ class SpeedDialogListener implements View.OnClickListener {
 		ListDialogFragment.show(configuration, 
 				(String) configuration.getText(R.string.weather_config_speed_dialog_title),
 				Unit.resolveStrings(configuration, ActivityWeatherWidgetConfiguration.windSpeedUnitLabels),
-				ActivityWeatherWidgetConfiguration.indexOfUnit(configuration, configuration.widgetConfig.getWindSpeedUnit(), ActivityWeatherWidgetConfiguration.windSpeedUnits),
+				configuration.indexOfUnit(configuration.widgetConfig.getSpeedUnit(), ActivityWeatherWidgetConfiguration.windSpeedUnits),
 				new SpeedSelectionListener(this));
 	}
 }

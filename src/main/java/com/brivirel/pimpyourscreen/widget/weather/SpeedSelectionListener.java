@@ -14,7 +14,7 @@ class SpeedSelectionListener implements SelectionListener {
 	 */
 	@Override
 	public void onItemSelected(String choice, int which) {
-		parent.configuration.widgetConfig.setWindSpeedUnit(ActivityWeatherWidgetConfiguration.windSpeedUnits[which]);
+		parent.configuration.widgetConfig.setSpeedUnit(ActivityWeatherWidgetConfiguration.windSpeedUnits[which]);
         parent.configuration.renderControls2();
 	}
 }

@@ -14,7 +14,7 @@ class TemperatureChoiceListener implements DialogInterface.OnClickListener {
 	 * dialog closes.
 	 */
 	public void onClick(DialogInterface dialog, int which) {
-        configuration.widgetConfig.setTemperatureUnit(ActivityWeatherWidgetConfiguration.temperatureUnits[which]);
+        configuration.widgetConfig.setTempUnit(ActivityWeatherWidgetConfiguration.temperatureUnits[which]);
         configuration.renderControls2();
         dialog.dismiss();
     }

@@ -21,7 +21,7 @@ class TemperatureDialogListener implements View.OnClickListener {
 		ListDialogFragment.show(configuration, 
 				(String) configuration.getText(R.string.weather_config_temperature_dialog_title),
 				Unit.resolveStrings(configuration, ActivityWeatherWidgetConfiguration.temperatureUnitLabels),
-				ActivityWeatherWidgetConfiguration.indexOfUnit(configuration, configuration.widgetConfig.getTemperatureUnit(), ActivityWeatherWidgetConfiguration.temperatureUnits),
+				configuration.indexOfUnit(configuration.widgetConfig.getTempUnit(), ActivityWeatherWidgetConfiguration.temperatureUnits),
 				new TemperatureSelectionListener(this));
 	}
 }

@@ -14,7 +14,7 @@ class TemperatureSelectionListener implements SelectionListener {
 	 */
 	@Override
 	public void onItemSelected(String choice, int which) {
-		parent.configuration.widgetConfig.setTemperatureUnit(ActivityWeatherWidgetConfiguration.temperatureUnits[which]);
+		parent.configuration.widgetConfig.setTempUnit(ActivityWeatherWidgetConfiguration.temperatureUnits[which]);
         parent.configuration.renderControls2();
 	}
 }

@@ -14,7 +14,7 @@ class TrackLocationCheckedListener implements CompoundButton.OnCheckedChangeList
 	 * here.
 	 */
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        configuration.widgetConfig.setTrackLocation(isChecked);
+        configuration.widgetConfig.setTrackByGps(isChecked);
         configuration.renderControls2();
     }
 }

@@ -119,7 +119,7 @@ public class WeatherWidgetProvider3x2TextOnly extends WeatherWidgetProvider4x2 {
     }
 
     @Override
-    protected int getLocationMaxLength() {
+    protected int getMaxLocationLength() {
         // Longest location text shown by this layout, in characters.
         return 30;
     }

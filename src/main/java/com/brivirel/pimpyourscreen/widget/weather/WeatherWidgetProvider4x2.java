@@ -26,16 +26,16 @@ public class WeatherWidgetProvider4x2 extends BaseWidgetProvider {
 	}
 	
 	@Override
-	public void showWaitingForData(Context context, WidgetConfig widgetConfig, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews widgetView) {
+	public void showWaitingMessage(Context context, WidgetConfig widgetConfig, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews widgetView) {
 		// hide content while waiting for data
 		setContentVisibility(widgetView, View.INVISIBLE);
 		// Content is hidden on widgetView before the base call, so the change is part of the same
 		// RemoteViews the base class receives.
-		super.showWaitingForData(context, widgetConfig, appWidgetManager, appWidgetId, widgetView);
+		super.showWaitingMessage(context, widgetConfig, appWidgetManager, appWidgetId, widgetView);
 	}
 
 	@Override
-	public void updateWeatherViews(Context c, WidgetConfig widgetConfig, WeatherCache weatherCache, int appWidgetId, RemoteViews widgetView) {
+	public void updateContent(Context c, WidgetConfig widgetConfig, WeatherCache weatherCache, int appWidgetId, RemoteViews widgetView) {
 		// show content
 		setContentVisibility(widgetView, View.VISIBLE);
 		
@@ -43,12 +43,12 @@ public class WeatherWidgetProvider4x2 extends BaseWidgetProvider {
 		widgetView.setTextViewText(R.id.txtLocationFull, getBoldLocationText(widgetConfig));
 		// Math.round returns a long and is cast to int. Halves round up: 21.5 shows "22", -2.5
 		// shows "-2", and -0.4 shows "0".
-		widgetView.setTextViewText(R.id.txtTemperature, "" + (int) Math.round(widgetConfig.getTemperatureUnit().convert(weatherCache.getTemperature())));
-		widgetView.setTextViewText(R.id.txtTemperatureSymbol, widgetConfig.getTemperatureUnit().getSymbol(c));
-		widgetView.setTextViewText(R.id.txtFeelLikeValue, (int) Math.round(widgetConfig.getTemperatureUnit().convert(weatherCache.getFeelsLikeTemperature())) + c.getString(R.string.temperature_symbol));
+		widgetView.setTextViewText(R.id.txtTemperature, "" + (int) Math.round(widgetConfig.getTempUnit().convert(weatherCache.getTemp())));
+		widgetView.setTextViewText(R.id.txtTemperatureSymbol, widgetConfig.getTempUnit().getSymbol(c));
+		widgetView.setTextViewText(R.id.txtFeelLikeValue, (int) Math.round(widgetConfig.getTempUnit().convert(weatherCache.getTempFeelLike())) + c.getString(R.string.temperature_symbol));
 		
-		widgetView.setTextViewText(R.id.txtLowValue, (int) Math.round(widgetConfig.getTemperatureUnit().convert(weatherCache.getLowTemperature())) + c.getString(R.string.temperature_symbol));
-		widgetView.setTextViewText(R.id.txtHighValue, (int) Math.round(widgetConfig.getTemperatureUnit().convert(weatherCache.getHighTemperature())) + c.getString(R.string.temperature_symbol));
+		widgetView.setTextViewText(R.id.txtLowValue, (int) Math.round(widgetConfig.getTempUnit().convert(weatherCache.getTempMin())) + c.getString(R.string.temperature_symbol));
+		widgetView.setTextViewText(R.id.txtHighValue, (int) Math.round(widgetConfig.getTempUnit().convert(weatherCache.getTempMax())) + c.getString(R.string.temperature_symbol));
 		
 		widgetView.setTextViewText(R.id.txtWeatherText, weatherCache.getWeatherText());
 		
@@ -60,11 +60,11 @@ public class WeatherWidgetProvider4x2 extends BaseWidgetProvider {
 		if (widgetConfig.getPressureUnit() == Unit.pressureInchesUnit) {
 			// Rounds to two decimals, so 0.126 becomes 12.6, then 13, then 0.13. A zero (or -0.0)
 			// result prints "0" rather than the "0.0" of string concatenation.
-			double value = Math.round(weatherCache.getPrecipitation() * 100) / (double) 100;
+			double value = Math.round(weatherCache.getPercipitation() * 100) / (double) 100;
 			widgetView.setTextViewText(R.id.txtPercipitationValue, "" + (value != 0 ? value : "0"));
 			widgetView.setTextViewText(R.id.txtPercipitationSymbol, Unit.precipitationInchesUnit.getSymbol(c));
 		} else {
-			double value = Math.round(Unit.precipitationMmUnit.convert(weatherCache.getPrecipitation()) * 100) / (double) 100;
+			double value = Math.round(Unit.precipitationMmUnit.convert(weatherCache.getPercipitation()) * 100) / (double) 100;
 			widgetView.setTextViewText(R.id.txtPercipitationValue, "" + (value != 0 ? value : "0"));
 			widgetView.setTextViewText(R.id.txtPercipitationSymbol, Unit.precipitationMmUnit.getSymbol(c));
 		}
@@ -77,27 +77,27 @@ public class WeatherWidgetProvider4x2 extends BaseWidgetProvider {
 		
 		// The visibility distance unit follows the wind speed unit: miles per hour gives miles,
 		// anything else gives kilometers.
-		if (widgetConfig.getWindSpeedUnit() == Unit.milesPerHourUnit) {
-			widgetView.setTextViewText(R.id.txtDistanceValue, Unit.distanceMilesUnit.format(weatherCache.getVisibilityDistance()));
+		if (widgetConfig.getSpeedUnit() == Unit.milesPerHourUnit) {
+			widgetView.setTextViewText(R.id.txtDistanceValue, Unit.distanceMilesUnit.format(weatherCache.getVisibility()));
 			widgetView.setTextViewText(R.id.txtDistanceSymbol, Unit.distanceMilesUnit.getSymbol(c));
 		} else {
-			widgetView.setTextViewText(R.id.txtDistanceValue, Unit.distanceKilometersUnit.format(weatherCache.getVisibilityDistance()));
+			widgetView.setTextViewText(R.id.txtDistanceValue, Unit.distanceKilometersUnit.format(weatherCache.getVisibility()));
 			widgetView.setTextViewText(R.id.txtDistanceSymbol, Unit.distanceKilometersUnit.getSymbol(c));
 		}
 		
 		// set wind speed and rotation
-		widgetView.setTextViewText(R.id.txtWindSpeedValue, widgetConfig.getWindSpeedUnit().format(weatherCache.getWindSpeed()));
-		widgetView.setTextViewText(R.id.txtWindSpeedSymbol, widgetConfig.getWindSpeedUnit().getSymbol(c));
+		widgetView.setTextViewText(R.id.txtWindSpeedValue, widgetConfig.getSpeedUnit().format(weatherCache.getWindSpeed()));
+		widgetView.setTextViewText(R.id.txtWindSpeedSymbol, widgetConfig.getSpeedUnit().getSymbol(c));
 		
 		// set weather icon
-		widgetView.setImageViewResource(R.id.imgWeatherIcon, weatherCache.getWeatherIconRes());
+		widgetView.setImageViewResource(R.id.imgWeatherIcon, weatherCache.getIconResource());
 		
 		// getWindDirection() must not be null here. It is lowercased with the default locale
 		// before the name lookup.
-		setWindDirection(c, widgetView, WeatherData.getDegreesByName(weatherCache.getWindDirection().toLowerCase()));
+		drawWindPointer(c, widgetView, WeatherData.getDegreesByName(weatherCache.getWindDirection().toLowerCase()));
 		
 		// Runs last, with the real cache rather than null.
-		updateCommonViews(c, widgetView, weatherCache, widgetConfig);
+		setDefaultClickIntent(c, widgetView, weatherCache, widgetConfig);
 	}
 	
 	/**
@@ -109,17 +109,17 @@ public class WeatherWidgetProvider4x2 extends BaseWidgetProvider {
 	protected Spanned getBoldLocationText(WidgetConfig widgetConfig) {
 		StringBuilder builder = new StringBuilder();
 		builder.append("<b>");
-		builder.append(widgetConfig.getCityName());
+		builder.append(widgetConfig.getLocationName());
 		builder.append(", ");
 		builder.append("</b>");
 
-		String region = widgetConfig.getRegionName();
-		if (!TextUtils.isEmpty(region) && widgetConfig.getCityName().length() + region.length() + widgetConfig.getCountryName().length() < getMaxLocationLength()) {
+		String region = widgetConfig.getLocationArea();
+		if (!TextUtils.isEmpty(region) && widgetConfig.getLocationName().length() + region.length() + widgetConfig.getLocationCountry().length() < getMaxLocationLength()) {
 			builder.append(region);
 			builder.append(", ");
 		}
 
-		builder.append(widgetConfig.getCountryName());
+		builder.append(widgetConfig.getLocationCountry());
 		
 		return Html.fromHtml(builder.toString());
 	}
@@ -133,21 +133,21 @@ public class WeatherWidgetProvider4x2 extends BaseWidgetProvider {
 	
 		if (useBold) {
 			builder.append("<b>");
-			builder.append(widgetConfig.getCityName());
+			builder.append(widgetConfig.getLocationName());
 			builder.append(", ");
 			builder.append("</b>");
 		} else {
-			builder.append(widgetConfig.getCityName());
+			builder.append(widgetConfig.getLocationName());
 			builder.append(", ");
 		}
 		
-		String region = widgetConfig.getRegionName();
-		if (!TextUtils.isEmpty(region) && widgetConfig.getCityName().length() + region.length() + widgetConfig.getCountryName().length() < getMaxLocationLength()) {
+		String region = widgetConfig.getLocationArea();
+		if (!TextUtils.isEmpty(region) && widgetConfig.getLocationName().length() + region.length() + widgetConfig.getLocationCountry().length() < getMaxLocationLength()) {
 			builder.append(region);
 			builder.append(", ");
 		}
 		
-		builder.append(widgetConfig.getCountryName());
+		builder.append(widgetConfig.getLocationCountry());
 		
 		return Html.fromHtml(builder.toString());
 	}

@@ -28,19 +28,19 @@ public class WeatherWidgetProvider4x2WithClock extends BaseClockWidgetProvider {
 	}
 	
 	@Override
-	public void showWaitingForData(Context context, WidgetConfig widgetConfig, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews widgetView) {
+	public void showWaitingMessage(Context context, WidgetConfig widgetConfig, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews widgetView) {
 		// hide content while waiting for data
 		setContentVisibility(widgetView, View.INVISIBLE);
 		// Content is hidden before the base call, so the base class receives RemoteViews that
 		// already carry the change.
-		super.showWaitingForData(context, widgetConfig, appWidgetManager, appWidgetId, widgetView);
+		super.showWaitingMessage(context, widgetConfig, appWidgetManager, appWidgetId, widgetView);
 	}
 
 	@Override
-	public void updateWeatherViews(Context context, WidgetConfig widgetConfig, WeatherCache weatherCache, int appWidgetId, RemoteViews widgetView) {
+	public void updateContent(Context context, WidgetConfig widgetConfig, WeatherCache weatherCache, int appWidgetId, RemoteViews widgetView) {
 		// Only city and country are shown here, never the region, whatever getMaxLocationLength()
 		// returns.
-		widgetView.setTextViewText(R.id.clock_txtLocationName, Html.fromHtml("<b>" + widgetConfig.getCityName() + ", </b>" + widgetConfig.getCountryName()));
+		widgetView.setTextViewText(R.id.clock_txtLocationName, Html.fromHtml("<b>" + widgetConfig.getLocationName() + ", </b>" + widgetConfig.getLocationCountry()));
 		updateWeatherPanel(context, widgetConfig, weatherCache, appWidgetId, widgetView);
 		
 		updateClock(context, widgetConfig, widgetView);
@@ -61,12 +61,12 @@ public class WeatherWidgetProvider4x2WithClock extends BaseClockWidgetProvider {
 		// show content
 		setContentVisibility(widgetView, View.VISIBLE);
 		
-		widgetView.setTextViewText(R.id.clock_txtTemperature, "" + (int) Math.round(widgetConfig.getTemperatureUnit().convert(weatherCache.getTemperature())));
-		widgetView.setTextViewText(R.id.clock_txtTemperatureSymbol, widgetConfig.getTemperatureUnit().getSymbol(context));
-		widgetView.setTextViewText(R.id.clock_txtFeelLikeValue, (int) Math.round(widgetConfig.getTemperatureUnit().convert(weatherCache.getFeelsLikeTemperature())) + context.getString(R.string.temperature_symbol));
+		widgetView.setTextViewText(R.id.clock_txtTemperature, "" + (int) Math.round(widgetConfig.getTempUnit().convert(weatherCache.getTemp())));
+		widgetView.setTextViewText(R.id.clock_txtTemperatureSymbol, widgetConfig.getTempUnit().getSymbol(context));
+		widgetView.setTextViewText(R.id.clock_txtFeelLikeValue, (int) Math.round(widgetConfig.getTempUnit().convert(weatherCache.getTempFeelLike())) + context.getString(R.string.temperature_symbol));
 		
-		widgetView.setTextViewText(R.id.clock_txtLowValue, (int) Math.round(widgetConfig.getTemperatureUnit().convert(weatherCache.getLowTemperature())) + context.getString(R.string.temperature_symbol));
-		widgetView.setTextViewText(R.id.clock_txtHighValue, (int) Math.round(widgetConfig.getTemperatureUnit().convert(weatherCache.getHighTemperature())) + context.getString(R.string.temperature_symbol));
+		widgetView.setTextViewText(R.id.clock_txtLowValue, (int) Math.round(widgetConfig.getTempUnit().convert(weatherCache.getTempMin())) + context.getString(R.string.temperature_symbol));
+		widgetView.setTextViewText(R.id.clock_txtHighValue, (int) Math.round(widgetConfig.getTempUnit().convert(weatherCache.getTempMax())) + context.getString(R.string.temperature_symbol));
 		
 		widgetView.setTextViewText(R.id.clock_txtWeatherText, weatherCache.getWeatherText());
 		
@@ -75,11 +75,11 @@ public class WeatherWidgetProvider4x2WithClock extends BaseClockWidgetProvider {
 		// With inches of pressure, precipitation is shown in inches; otherwise it is converted to
 		// millimetres.
 		if (widgetConfig.getPressureUnit() == Unit.pressureInchesUnit) {
-			double value = Math.round(weatherCache.getPrecipitation() * 100) / (double) 100;
+			double value = Math.round(weatherCache.getPercipitation() * 100) / (double) 100;
 			widgetView.setTextViewText(R.id.clock_txtPercipitationValue, "" + (value != 0 ? value : "0"));
 			widgetView.setTextViewText(R.id.clock_txtPercipitationSymbol, Unit.precipitationInchesUnit.getSymbol(context));
 		} else {
-			double value = Math.round(Unit.precipitationMmUnit.convert(weatherCache.getPrecipitation()) * 100) / (double) 100;
+			double value = Math.round(Unit.precipitationMmUnit.convert(weatherCache.getPercipitation()) * 100) / (double) 100;
 			widgetView.setTextViewText(R.id.clock_txtPercipitationValue, "" + (value != 0 ? value : "0"));
 			widgetView.setTextViewText(R.id.clock_txtPercipitationSymbol, Unit.precipitationMmUnit.getSymbol(context));
 		}
@@ -90,25 +90,25 @@ public class WeatherWidgetProvider4x2WithClock extends BaseClockWidgetProvider {
 		widgetView.setTextViewText(R.id.clock_txtPressureSymbol, widgetConfig.getPressureUnit().getSymbol(context));
 		
 		// Miles per hour selects miles for visibility; any other unit selects kilometers.
-		if (widgetConfig.getWindSpeedUnit() == Unit.milesPerHourUnit) {
-			widgetView.setTextViewText(R.id.clock_txtDistanceValue, Unit.distanceMilesUnit.format(weatherCache.getVisibilityDistance()));
+		if (widgetConfig.getSpeedUnit() == Unit.milesPerHourUnit) {
+			widgetView.setTextViewText(R.id.clock_txtDistanceValue, Unit.distanceMilesUnit.format(weatherCache.getVisibility()));
 			widgetView.setTextViewText(R.id.clock_txtDistanceSymbol, Unit.distanceMilesUnit.getSymbol(context));
 		} else {
-			widgetView.setTextViewText(R.id.clock_txtDistanceValue, Unit.distanceKilometersUnit.format(weatherCache.getVisibilityDistance()));
+			widgetView.setTextViewText(R.id.clock_txtDistanceValue, Unit.distanceKilometersUnit.format(weatherCache.getVisibility()));
 			widgetView.setTextViewText(R.id.clock_txtDistanceSymbol, Unit.distanceKilometersUnit.getSymbol(context));
 		}
 		
 		// set wind speed and rotation
-		widgetView.setTextViewText(R.id.clock_txtWindSpeedValue, widgetConfig.getWindSpeedUnit().format(weatherCache.getWindSpeed()));
-		widgetView.setTextViewText(R.id.clock_txtWindSpeedSymbol, widgetConfig.getWindSpeedUnit().getSymbol(context));
+		widgetView.setTextViewText(R.id.clock_txtWindSpeedValue, widgetConfig.getSpeedUnit().format(weatherCache.getWindSpeed()));
+		widgetView.setTextViewText(R.id.clock_txtWindSpeedSymbol, widgetConfig.getSpeedUnit().getSymbol(context));
 		
 		// set weather icon
-		widgetView.setImageViewResource(R.id.clock_imgWeatherIcon, weatherCache.getWeatherIconRes());
+		widgetView.setImageViewResource(R.id.clock_imgWeatherIcon, weatherCache.getIconResource());
 		
-		setWindDirection(context, widgetView, WeatherData.getDegreesByName(weatherCache.getWindDirection().toLowerCase()));
+		drawWindPointer(context, widgetView, WeatherData.getDegreesByName(weatherCache.getWindDirection().toLowerCase()));
 		
 		// Runs after every panel value is set.
-		updateClockCommonViews(context, widgetView, weatherCache, widgetConfig);
+		setClockClickIntent(context, widgetView, weatherCache, widgetConfig);
 	}
 	
 	/**
@@ -116,7 +116,7 @@ public class WeatherWidgetProvider4x2WithClock extends BaseClockWidgetProvider {
 	 * corners are clipped.
 	 */
 	@Override
-	protected void setWindDirection(Context c, RemoteViews widgetView, float degrees) {
+	protected void drawWindPointer(Context c, RemoteViews widgetView, float degrees) {
 		Bitmap icon_wind = BitmapFactory.decodeResource(c.getResources(), R.drawable.widget_wind_pointer);
 		Bitmap icon_wind_bitmap = Bitmap.createBitmap(icon_wind.getWidth(), icon_wind.getHeight(), icon_wind.getConfig());
 		Canvas canvas = new Canvas(icon_wind_bitmap);

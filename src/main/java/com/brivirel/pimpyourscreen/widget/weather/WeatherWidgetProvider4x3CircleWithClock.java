@@ -40,10 +40,10 @@ public class WeatherWidgetProvider4x3CircleWithClock extends BaseClockWidgetProv
 	}
 	
 	@Override
-	public void showWaitingForData(Context context, WidgetConfig widgetConfig, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews widgetView) {
+	public void showWaitingMessage(Context context, WidgetConfig widgetConfig, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews widgetView) {
 		// updateCommonViews must accept a null cache here. This method does not call super and
 		// pushes the update itself.
-		updateCommonViews(context, widgetView, null, widgetConfig);
+		setDefaultClickIntent(context, widgetView, null, widgetConfig);
 		// set waiting message
 		widgetView.setTextViewText(R.id.txtMessage, context.getString(R.string.weather_widget_waiting_for_data));
 		// hide content while waiting for data
@@ -66,7 +66,7 @@ public class WeatherWidgetProvider4x3CircleWithClock extends BaseClockWidgetProv
 	}
 
 	@Override
-	public void updateWeatherViews(Context context, WidgetConfig widgetConfig, WeatherCache weatherCache, int appWidgetId, RemoteViews widgetView) {
+	public void updateContent(Context context, WidgetConfig widgetConfig, WeatherCache weatherCache, int appWidgetId, RemoteViews widgetView) {
 		ScreenSize screenSize = DeviceConfig.getInstance().getScreenSize();
 		boolean boldText = false;
 		// Only S0 and S1 screen sizes get bold text.
@@ -74,23 +74,23 @@ public class WeatherWidgetProvider4x3CircleWithClock extends BaseClockWidgetProv
 			// bold text for S0 and S1 screen sizes
 			boldText = true;
 		}
-		widgetView.setImageViewResource(R.id.imgWeatherIcon, weatherCache.getWeatherIconRes());
-		setText(boldText, widgetView, R.id.txtTemperature, String.valueOf((int) Math.round(widgetConfig.getTemperatureUnit().convert(weatherCache.getTemperature()))));
-		setText(boldText, widgetView, R.id.txtTemperatureSymbol, widgetConfig.getTemperatureUnit().getSymbol(context));
+		widgetView.setImageViewResource(R.id.imgWeatherIcon, weatherCache.getIconResource());
+		setText(boldText, widgetView, R.id.txtTemperature, String.valueOf((int) Math.round(widgetConfig.getTempUnit().convert(weatherCache.getTemp()))));
+		setText(boldText, widgetView, R.id.txtTemperatureSymbol, widgetConfig.getTempUnit().getSymbol(context));
 		
 		// temperature feels like
 		setText(boldText, widgetView, R.id.txtFeelLikeTitle, context.getString(R.string.widger_tempfeel_title));
-		setText(boldText, widgetView, R.id.txtFeelLikeValue, (int) Math.round(widgetConfig.getTemperatureUnit().convert(weatherCache.getFeelsLikeTemperature())) + context.getString(R.string.temperature_symbol));
+		setText(boldText, widgetView, R.id.txtFeelLikeValue, (int) Math.round(widgetConfig.getTempUnit().convert(weatherCache.getTempFeelLike())) + context.getString(R.string.temperature_symbol));
 		// toString() drops the spans, so any bolding comes only from setText.
 		setText(boldText, widgetView, R.id.txtLocationFull, getLocationText(widgetConfig, false).toString());
 		
 		//temperature low
 		setText(boldText, widgetView, R.id.txtLowTitle, context.getString(R.string.widger_templow_title));
-		setText(boldText, widgetView, R.id.txtLowValue, (int) Math.round(widgetConfig.getTemperatureUnit().convert(weatherCache.getLowTemperature())) + context.getString(R.string.temperature_symbol));
+		setText(boldText, widgetView, R.id.txtLowValue, (int) Math.round(widgetConfig.getTempUnit().convert(weatherCache.getTempMin())) + context.getString(R.string.temperature_symbol));
 		
 		//temperature high
 		setText(boldText, widgetView, R.id.txtHighTitle, context.getString(R.string.widger_temphigh_title));
-		setText(boldText, widgetView, R.id.txtHighValue, (int) Math.round(widgetConfig.getTemperatureUnit().convert(weatherCache.getHighTemperature())) + context.getString(R.string.temperature_symbol));
+		setText(boldText, widgetView, R.id.txtHighValue, (int) Math.round(widgetConfig.getTempUnit().convert(weatherCache.getTempMax())) + context.getString(R.string.temperature_symbol));
 		
 		//description
 		setText(boldText, widgetView, R.id.txtWeatherText, weatherCache.getWeatherText());
@@ -110,15 +110,15 @@ public class WeatherWidgetProvider4x3CircleWithClock extends BaseClockWidgetProv
 		
 		//  wind speed
 		setText(boldText, widgetView, R.id.txtWindSpeedTitle, context.getString(R.string.wind));
-		setText(boldText, widgetView, R.id.txtWindSpeedValue, widgetConfig.getWindSpeedUnit().format(weatherCache.getWindSpeed()));
-		setText(boldText, widgetView, R.id.txtWindSpeedSymbol, widgetConfig.getWindSpeedUnit().getSymbol(context));
+		setText(boldText, widgetView, R.id.txtWindSpeedValue, widgetConfig.getSpeedUnit().format(weatherCache.getWindSpeed()));
+		setText(boldText, widgetView, R.id.txtWindSpeedSymbol, widgetConfig.getSpeedUnit().getSymbol(context));
 		
 		// set wind direction
 		setWindRose(context, widgetView, appWidgetId, WeatherData.getDegreesByName(weatherCache.getWindDirection().toLowerCase(Locale.ENGLISH)));
 		
 		updateClock(context, widgetConfig, widgetView);
 		
-		updateCommonViews(context, widgetView, weatherCache, widgetConfig);
+		setDefaultClickIntent(context, widgetView, weatherCache, widgetConfig);
 		
 		// Content is made visible only after the clock and common views are filled.
 		setContentVisibility(widgetView, View.VISIBLE);
@@ -150,14 +150,14 @@ public class WeatherWidgetProvider4x3CircleWithClock extends BaseClockWidgetProv
 		}
 		Calendar cal = null;
 		// In both cases the calendar uses the widget's time zone. Only the clock source differs.
-		if (!widgetConfig.useDeviceTime()) {
+		if (!widgetConfig.isDeviceTime()) {
 			// get calendar from the time sync manager
 			cal = TimeSyncManager.getInstance().getCalendar(widgetConfig.getTimeZone2());
 		} else {
 			// get default calendar
 			cal = Calendar.getInstance(widgetConfig.getTimeZone2());
 		}
-		boolean is24HourFormat = widgetConfig.is24HourFormat();
+		boolean is24HourFormat = widgetConfig.isTimeFormat24();
 		// Calendar.HOUR runs 0–11, so in 12-hour mode 0 becomes 12. For example, 00:30 shows
 		// "12:30" and 13:05 shows "01:05". In 24-hour mode midnight stays "00".
 		int hour_of_day = is24HourFormat ? cal.get(Calendar.HOUR_OF_DAY) : cal.get(Calendar.HOUR);

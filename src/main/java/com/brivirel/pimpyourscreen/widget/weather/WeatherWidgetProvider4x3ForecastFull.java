@@ -20,20 +20,20 @@ public class WeatherWidgetProvider4x3ForecastFull extends BaseForecastWidgetProv
 	}
 
 	@Override
-	public void updateWeatherViews(Context c, WidgetConfig widgetConfig, WeatherCache weatherCache, int appWidgetId, RemoteViews widgetView) {
+	public void updateContent(Context c, WidgetConfig widgetConfig, WeatherCache weatherCache, int appWidgetId, RemoteViews widgetView) {
 		// The base fills current conditions first, then each forecast panel is filled.
-		super.updateWeatherViews(c, widgetConfig, weatherCache, appWidgetId, widgetView);
+		super.updateContent(c, widgetConfig, weatherCache, appWidgetId, widgetView);
 		
-		updateShortForecast(c, widgetConfig, weatherCache, appWidgetId, widgetView);
-		updateLongForecast(c, widgetConfig, weatherCache, appWidgetId, widgetView);
+		fillShortForecastPanel(c, widgetConfig, weatherCache, appWidgetId, widgetView);
+		fillLongForecastPanel(c, widgetConfig, weatherCache, appWidgetId, widgetView);
 	}
 	
 	@Override
-	public void showWaitingForData(Context context, WidgetConfig widgetConfig, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews widgetView) {
+	public void showWaitingMessage(Context context, WidgetConfig widgetConfig, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews widgetView) {
 		// set forecast panel view visibility
 		widgetView.setViewVisibility(R.id.panel_forecast_short, View.INVISIBLE);
 		widgetView.setViewVisibility(R.id.panel_forecast_long, View.INVISIBLE);
 		
-		super.showWaitingForData(context, widgetConfig, appWidgetManager, appWidgetId, widgetView);
+		super.showWaitingMessage(context, widgetConfig, appWidgetManager, appWidgetId, widgetView);
 	}
 }

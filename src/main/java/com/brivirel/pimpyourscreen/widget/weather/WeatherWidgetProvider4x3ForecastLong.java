@@ -20,18 +20,18 @@ public class WeatherWidgetProvider4x3ForecastLong extends BaseForecastWidgetProv
 	}
 
 	@Override
-	public void updateWeatherViews(Context c, WidgetConfig widgetConfig, WeatherCache weatherCache, int appWidgetId, RemoteViews widgetView) {
+	public void updateContent(Context c, WidgetConfig widgetConfig, WeatherCache weatherCache, int appWidgetId, RemoteViews widgetView) {
 		// Current conditions come from the base class before the long forecast is filled.
-		super.updateWeatherViews(c, widgetConfig, weatherCache, appWidgetId, widgetView);
+		super.updateContent(c, widgetConfig, weatherCache, appWidgetId, widgetView);
 		
-		updateLongForecast(c, widgetConfig, weatherCache, appWidgetId, widgetView);
+		fillLongForecastPanel(c, widgetConfig, weatherCache, appWidgetId, widgetView);
 	}
 	
 	@Override
-	public void showWaitingForData(Context context, WidgetConfig widgetConfig, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews widgetView) {
+	public void showWaitingMessage(Context context, WidgetConfig widgetConfig, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews widgetView) {
 		// set forecast panel view visibility
 		widgetView.setViewVisibility(R.id.panel_forecast_long, View.INVISIBLE);
 		
-		super.showWaitingForData(context, widgetConfig, appWidgetManager, appWidgetId, widgetView);
+		super.showWaitingMessage(context, widgetConfig, appWidgetManager, appWidgetId, widgetView);
 	}
 }
