@@ -31,7 +31,7 @@ class CityNameTextWatcher implements TextWatcher {
 	    	taskMgr.cancelTask("task_detect_location");
 	    	taskMgr.cancelAll("task_detect_location");
 	    	
-	    	taskMgr.enqueue(new FetchCityNameTask(activity.locationSettings.getLanguage(), activity, s.toString(), true));
+	    	taskMgr.enqueue(new FetchCityNameTask(activity.locationSettings.getAppLanguage(), activity, s.toString(), true));
     	} else {
     		activity.adapter.clearItems();
     	}

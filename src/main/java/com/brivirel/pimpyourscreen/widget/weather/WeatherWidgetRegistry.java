@@ -1,6 +1,6 @@
 package com.brivirel.pimpyourscreen.widget.weather;
 
-import com.brivirel.pimpyourscreen.LayoutIds;
+import com.brivirel.pimpyourscreen.R;
 
 import java.util.HashMap;
 
@@ -52,7 +52,7 @@ public class WeatherWidgetRegistry {
 	 */
 	private static final int getLayoutId(final String fieldName) {
         try {
-            return LayoutIds.class.getField(fieldName).getInt(null);
+            return R.layout.class.getField(fieldName).getInt(null);
 
         } catch (NoSuchFieldException e1) {
             throw new  RuntimeException("Cannot find field in R.layout:" + fieldName, e1);
