@@ -4,13 +4,15 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 
 /**
- * ViewPager whose swiping can be switched off, and which carries the id of the scrolling child
- * it stands in for.
+ * A ViewPager whose swiping can be switched off, and which lets one child view (given by id)
+ * scroll sideways before the pages move.
  */
 public class InfiniteViewPager extends ViewPager {
 	private boolean swipeEnabled = true;
+	private int scrollChildId = View.NO_ID;
 
 	public InfiniteViewPager(Context context) {
 		super(context);
@@ -20,15 +22,12 @@ public class InfiniteViewPager extends ViewPager {
 		super(context, attrs);
 	}
 
-	/**
-	 * The pager takes the given id, so it can be found like the view it replaces.
-	 */
-	public void setScrollChildId(int id) {
-		setId(id);
-	}
-
 	public void setSwipeEnabled(boolean enabled) {
 		swipeEnabled = enabled;
+	}
+
+	public void setScrollChildId(int id) {
+		scrollChildId = id;
 	}
 
 	@Override
@@ -39,5 +38,13 @@ public class InfiniteViewPager extends ViewPager {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		return swipeEnabled && super.onTouchEvent(event);
+	}
+
+	@Override
+	protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
+		if (v != this && scrollChildId != View.NO_ID && v.getId() == scrollChildId && v.canScrollHorizontally(-dx)) {
+			return true;
+		}
+		return super.canScroll(v, checkV, dx, x, y);
 	}
 }

@@ -3,14 +3,13 @@ package com.brivirel.pimpyourscreen.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.BatteryManager;
 
 /**
- * Keeps the last battery level reported while the weather screen is open.
+ * Registered by the weather screen for battery changes; nothing on that screen shows the battery,
+ * so the broadcasts are only received.
  */
 class BatteryReceiver extends BroadcastReceiver {
 	final Context context;
-	int level = -1;
 
 	BatteryReceiver(Context context) {
 		this.context = context;
@@ -18,6 +17,5 @@ class BatteryReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
 	}
 }

@@ -13,59 +13,13 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 /**
- * Serves the widget images (the 4x3 circle widget's wind rose) that the app writes to
- * external_widget_images in the external cache or internal_widget_images in the internal cache, so
- * the home screen can show them by content URI.
+ * Serves the weather widgets' drawn images (read only) to the home screen. A file in one of the
+ * two image folders becomes content://authority/external/name or content://authority/internal/name.
  */
 public class WeatherLiveFileProvider extends ContentProvider {
 
-	/**
-	 * Maps a file in one of the two image folders to content://authority/folder/name and back.
-	 */
-	static class CacheFolderConverter implements FileUriConverter {
-		private final String authority;
-		private final File[] roots;
-
-		CacheFolderConverter(Context context, String authority) {
-			this.authority = authority;
-			File external = context.getExternalCacheDir();
-			roots = new File[] { external == null ? null : new File(external, "external_widget_images"),
-					new File(context.getCacheDir(), "internal_widget_images") };
-		}
-
-		public Uri toUri(File file) {
-			for (File root : roots) {
-				if (root != null && root.getAbsoluteFile().equals(file.getAbsoluteFile().getParentFile())) {
-					return new Uri.Builder().scheme("content").authority(authority).appendPath(root.getName()).appendPath(file.getName()).build();
-				}
-			}
-			throw new IllegalArgumentException("Not in a widget image folder: " + file);
-		}
-
-		public File toFile(Uri uri) {
-			if (uri.getPathSegments().size() == 2) {
-				String folder = uri.getPathSegments().get(0);
-				String name = uri.getPathSegments().get(1);
-				for (File root : roots) {
-					if (root != null && root.getName().equals(folder) && !name.contains("/") && !name.equals("..")) {
-						return new File(root, name);
-					}
-				}
-			}
-			return null;
-		}
-	}
-
 	public static Uri getUriForFile(Context context, String authority, File file) {
-		return new CacheFolderConverter(context, authority).toUri(file);
-	}
-
-	private File fileOf(Uri uri) throws FileNotFoundException {
-		File file = new CacheFolderConverter(getContext(), uri.getAuthority()).toFile(uri);
-		if (file == null || !file.isFile()) {
-			throw new FileNotFoundException(uri.toString());
-		}
-		return file;
+		return new CacheFolders(context, authority).toUri(file);
 	}
 
 	@Override
@@ -75,7 +29,11 @@ public class WeatherLiveFileProvider extends ContentProvider {
 
 	@Override
 	public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-		return ParcelFileDescriptor.open(fileOf(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+		File file = new CacheFolders(getContext(), uri.getAuthority()).toFile(uri);
+		if (file == null) {
+			throw new FileNotFoundException(uri.toString());
+		}
+		return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
 	}
 
 	@Override
@@ -85,12 +43,10 @@ public class WeatherLiveFileProvider extends ContentProvider {
 
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-		MatrixCursor cursor = new MatrixCursor(new String[] { OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE });
-		try {
-			File file = fileOf(uri);
-			cursor.addRow(new Object[] { file.getName(), file.length() });
-		} catch (FileNotFoundException e) {
-			// an unknown file gives an empty cursor
+		File file = new CacheFolders(getContext(), uri.getAuthority()).toFile(uri);
+		MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+		if (file != null) {
+			cursor.addRow(new Object[] {file.getName(), file.length()});
 		}
 		return cursor;
 	}
@@ -108,5 +64,45 @@ public class WeatherLiveFileProvider extends ContentProvider {
 	@Override
 	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
 		throw new UnsupportedOperationException("read only");
+	}
+
+	/**
+	 * Maps files of the external and internal widget image folders to Uris and back.
+	 */
+	static class CacheFolders implements FileUriConverter {
+		private final String authority;
+		private final File external;
+		private final File internal;
+
+		CacheFolders(Context context, String authority) {
+			this.authority = authority;
+			File externalCache = context.getExternalCacheDir();
+			external = externalCache == null ? null : new File(externalCache, "external_widget_images");
+			internal = new File(context.getCacheDir(), "internal_widget_images");
+		}
+
+		@Override
+		public Uri toUri(File file) {
+			File parent = file.getParentFile();
+			String root;
+			if (parent != null && parent.equals(external)) {
+				root = "external";
+			} else if (parent != null && parent.equals(internal)) {
+				root = "internal";
+			} else {
+				throw new IllegalArgumentException("Not a widget image: " + file);
+			}
+			return new Uri.Builder().scheme("content").authority(authority).appendPath(root).appendPath(file.getName()).build();
+		}
+
+		@Override
+		public File toFile(Uri uri) {
+			if (uri.getPathSegments().size() != 2) {
+				return null;
+			}
+			String root = uri.getPathSegments().get(0);
+			File folder = "external".equals(root) ? external : "internal".equals(root) ? internal : null;
+			return folder == null ? null : new File(folder, uri.getPathSegments().get(1));
+		}
 	}
 }

@@ -5,8 +5,9 @@ import com.brivirel.pimpyourscreen.activity.PimpYourScreenApplication;
 import com.brivirel.pimpyourscreen.task.TaskManager;
 
 /**
- * Activity whose background tasks live in the application's TaskManager: they are handed to the
- * activity while it is resumed and let go while it is paused, so they survive a restart.
+ * A screen that runs background tasks through the application's TaskManager. The tasks are
+ * attached to the screen while it is resumed and detached while it is paused, so results that
+ * arrive in between wait for the screen to come back.
  */
 public abstract class ActivityAsyncHolder extends GenericActivity {
 

@@ -1,7 +1,7 @@
 package com.brivirel.pimpyourscreen.widget.weather;
 
 /**
- * View ids of one daily forecast slot: icon, weekday name, highest and lowest temperature.
+ * View ids of one day cell of a forecast panel.
  */
 public class DaySlot {
 	public final int iconId;

@@ -1,7 +1,7 @@
 package com.brivirel.pimpyourscreen.widget.weather;
 
 /**
- * View ids of one hourly forecast slot: icon, hour, AM/PM marker and temperature.
+ * View ids of one hour cell of a forecast panel.
  */
 public class HourSlot {
 	public final int iconId;

@@ -13,7 +13,7 @@ public class WeatherWidgetRegistry {
 	private HashMap<WidgetType, WidgetInfo> widgets;
 	
 	/**
-	 * Every layout is looked up while the map is built, so one missing LayoutIds field makes the
+	 * Every layout is looked up while the map is built, so one missing R.layout field makes the
 	 * first getInstance() call throw instead of returning a partial registry.
 	 */
 	private WeatherWidgetRegistry() {
@@ -46,7 +46,7 @@ public class WeatherWidgetRegistry {
 	}
 	
 	/**
-	 * Reads a public static int field of LayoutIds by name, so a renamed layout fails only at
+	 * Reads a public static int field of R.layout by name, so a renamed layout fails only at
 	 * runtime. All three reflection failures become an unchecked RuntimeException that names the
 	 * field.
 	 */

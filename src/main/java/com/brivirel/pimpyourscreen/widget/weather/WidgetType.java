@@ -1,49 +1,44 @@
 package com.brivirel.pimpyourscreen.widget.weather;
 
 /**
- * The nine weather widgets, plus ALL for requests that cover every one of them. Layout and
- * provider class come from WeatherWidgetRegistry.
+ * The weather widget kinds. The layout and provider of each come from WeatherWidgetRegistry;
+ * WEATHER_WIDGET_ALL stands for every kind at once.
  */
 public enum WidgetType {
-	WEATHER_WIDGET_1X1(false),
-	WEATHER_WIDGET_2X1(false),
-	WEATHER_WIDGET_4X2(false),
-	WEATHER_WIDGET_4X2_WITH_CLOCK(true),
-	WEATHER_WIDGET_3X2_TEXTONLY(false),
-	WEATHER_WIDGET_4X3_FORECAST_LONG(true),
-	WEATHER_WIDGET_4X3_CIRCLE_WITH_CLOCK(true),
-	WEATHER_WIDGET_4X3_FORECAST_SHORT(true),
-	WEATHER_WIDGET_4X4_FORECAST_FULL(true),
-	WEATHER_WIDGET_ALL(false);
-
-	private final boolean clock;
-
-	WidgetType(boolean clock) {
-		this.clock = clock;
-	}
+	WEATHER_WIDGET_1X1,
+	WEATHER_WIDGET_2X1,
+	WEATHER_WIDGET_4X2,
+	WEATHER_WIDGET_4X2_WITH_CLOCK,
+	WEATHER_WIDGET_3X2_TEXTONLY,
+	WEATHER_WIDGET_4X3_FORECAST_LONG,
+	WEATHER_WIDGET_4X3_CIRCLE_WITH_CLOCK,
+	WEATHER_WIDGET_4X3_FORECAST_SHORT,
+	WEATHER_WIDGET_4X4_FORECAST_FULL,
+	WEATHER_WIDGET_ALL;
 
 	/**
-	 * A null or unknown name gives WEATHER_WIDGET_ALL.
+	 * A null or unknown name means all widgets.
 	 */
 	public static WidgetType fromString(String name) {
 		if (name != null) {
-			try {
-				return valueOf(name);
-			} catch (IllegalArgumentException ignored) {
+			for (WidgetType type : values()) {
+				if (type.toString().equals(name)) {
+					return type;
+				}
 			}
 		}
 		return WEATHER_WIDGET_ALL;
 	}
 
 	/**
-	 * True for the widgets drawn by a BaseClockWidgetProvider.
+	 * True for the kinds whose provider draws a clock.
 	 */
 	public boolean hasClock() {
-		return clock;
+		return BaseClockWidgetProvider.class.isAssignableFrom(getProviderClass());
 	}
 
 	/**
-	 * The RemoteViews layout of this widget.
+	 * The RemoteViews layout of this kind.
 	 */
 	public int getWidgetId() {
 		return WeatherWidgetRegistry.getInstance().getWidgetInfo(this).getLayoutId();
