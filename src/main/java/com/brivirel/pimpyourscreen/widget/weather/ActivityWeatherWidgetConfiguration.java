@@ -217,7 +217,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
             }
         }
         // Set the view layout resource to use.
-        if (AppSettings.getWallpaperSize(this).getWidth(getApplicationContext()) > 480) {
+        if (AppSettings.getWallpaperSize(this).getAdjustedWidth(getApplicationContext()) > 480) {
             setContentView(R.layout.activity_weather_configuration_hi);
         } else {
             setContentView(R.layout.activity_weather_configuration);

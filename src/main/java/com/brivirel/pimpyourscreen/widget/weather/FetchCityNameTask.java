@@ -4,14 +4,12 @@ import android.app.Activity;
 
 import com.brivirel.pimpyourscreen.R;
 import com.brivirel.pimpyourscreen.resources.Language;
-import com.brivirel.pimpyourscreen.network.HttpStatus;
 import com.brivirel.pimpyourscreen.network.WeatherException;
 import com.brivirel.pimpyourscreen.network.WeatherHttp;
 import com.brivirel.pimpyourscreen.weather.CityWeather;
 import com.brivirel.pimpyourscreen.task.VisibilityTask;
 
 import java.io.IOException;
-import java.text.ParseException;
 import java.util.ArrayList;
 
 import javax.xml.parsers.ParserConfigurationException;
@@ -55,9 +53,6 @@ class FetchCityNameTask extends VisibilityTask<Void, Void, ArrayList<CityWeather
         } catch (WeatherException fce) {
             failed = true;
             fce.printStackTrace();
-        } catch (HttpStatus hse) {
-            failed = true;
-            hse.printStackTrace();
         } catch (ParserConfigurationException pce) {
             failed = true;
             pce.printStackTrace();
@@ -67,9 +62,6 @@ class FetchCityNameTask extends VisibilityTask<Void, Void, ArrayList<CityWeather
         } catch (IOException ioe) {
             failed = true;
             ioe.printStackTrace();
-        } catch (ParseException e) {
-            failed = true;
-            e.printStackTrace();
         }
 
         return cities;
