@@ -33,12 +33,28 @@ public class WeatherHttp {
   private static final String TAG = WeatherHttp.class.getSimpleName();
 
   /**
+   * Where the weather service and the time service are: the system properties pys.weather.base,
+   * pys.weather.utc and pys.weather.geoip, by default the service's own addresses.
+   */
+  static String weatherBase() {
+    return System.getProperty("pys.weather.base", "http://PARTNER_ID.accu-weather.com/widget/PARTNER_ID/");
+  }
+
+  static String utcUrl() {
+    return System.getProperty("pys.weather.utc", "http://utc.example/utc_now.php");
+  }
+
+  static String geoIpUrl() {
+    return System.getProperty("pys.weather.geoip", "http://freegeoip.net/json/");
+  }
+
+  /**
    * Get the geo-ip data of the current device
    */
   public static JSONObject fetchGeoIp() throws WeatherException {
     try {
       // The plain get still appends a ttts time stamp, so the URL differs on every call.
-      HttpResponse response = httpGetPlain("http://freegeoip.net/json/", null);
+      HttpResponse response = httpGetPlain(geoIpUrl(), null);
       return parseJson(response);
     } catch (IOException e) {
       // Read and parse failures are both wrapped so callers handle one checked type.
@@ -56,7 +72,7 @@ public class WeatherHttp {
       // Locale.ENGLISH keeps the %d values in ASCII digits on any device locale; tst is a second
       // time stamp besides the one httpGet appends.
       String url = String.format(Locale.ENGLISH,
-          "http://PARTNER_ID.accu-weather.com/widget/PARTNER_ID/weather-data.asp?location=cityid:%d&metric=0&langid=%d&tst=%d", cityId, lang.code,
+          weatherBase() + "weather-data.asp?location=cityid:%d&metric=0&langid=%d&tst=%d", cityId, lang.code,
           System.currentTimeMillis());
       HttpResponse response = httpGet(url, null, true, true);
       String responseBody = readResponseBody(response);
@@ -84,7 +100,7 @@ public class WeatherHttp {
     try {
       // There is no body check here, unlike the city id lookup, so a null body is returned as
       // null.
-      String url = String.format(Locale.ENGLISH, "http://PARTNER_ID.accu-weather.com/widget/PARTNER_ID/weather-data.asp?location=%s&langid=%d&metric=0", URLEncoder.encode(location,
+      String url = String.format(Locale.ENGLISH, weatherBase() + "weather-data.asp?location=%s&langid=%d&metric=0", URLEncoder.encode(location,
           "utf-8"), lang.code);
       HttpResponse response = httpGet(url, null, true, true);
       String responseBody = readResponseBody(response);
@@ -100,7 +116,7 @@ public class WeatherHttp {
   public static String fetchUtcTime() throws WeatherException {
     try {
       // The millisecond query value makes each request URL unique.
-      HttpResponse response = httpGetPlain(String.format("http://utc.example/utc_now.php?%d", System.currentTimeMillis()), null);
+      HttpResponse response = httpGetPlain(String.format("%s?%d", utcUrl(), System.currentTimeMillis()), null);
       return readResponseBody(response);
     } catch (IOException e) {
       throw new WeatherException(e);
@@ -123,9 +139,9 @@ public class WeatherHttp {
       // The language is only passed when the query holds at most three digits
       // and language detection is requested
       if (numbers <= 3 && autodetectlanguage)
-        locationUrl = "http://PARTNER_ID.accu-weather.com/widget/PARTNER_ID/city-find.asp?location=%s&langid=%d";
+        locationUrl = weatherBase() + "city-find.asp?location=%s&langid=%d";
       else
-        locationUrl = "http://PARTNER_ID.accu-weather.com/widget/PARTNER_ID/city-find.asp?location=%s";
+        locationUrl = weatherBase() + "city-find.asp?location=%s";
 
       // When the template has no langid placeholder, String.format ignores the extra lang.code
       // argument.
@@ -140,7 +156,7 @@ public class WeatherHttp {
     try {
       // lang.code has no placeholder and is ignored; %s prints each Double with Double.toString,
       // e.g. 40.7.
-      String url = String.format("http://PARTNER_ID.accu-weather.com/widget/PARTNER_ID/city-find.asp?latitude=%s&longitude=%s", new Double(latitude), new Double(longitude), lang.code);
+      String url = String.format(weatherBase() + "city-find.asp?latitude=%s&longitude=%s", new Double(latitude), new Double(longitude), lang.code);
       HttpResponse response = httpGetPlain(url, null);
       String responseBody = readResponseBody(response);
       return responseBody != null ? responseBody : null;

@@ -98,6 +98,13 @@ public class
         }
     }
 
+    public static boolean hasCachedFile(long cityId) {
+        String dir = AppStorage.getInstance().getWeatherDir();
+        synchronized (LOCK) {
+            return new File(String.format("%s%d.xml", dir, cityId)).isFile();
+        }
+    }
+
     public static String readCachedFile(long cityId) throws IOException {
         String dir = AppStorage.getInstance().getWeatherDir();
         synchronized (LOCK) {

@@ -408,6 +408,7 @@ public class WeatherUpdateService extends IntentService {
     public static void scheduleUpdate(Context context, long updatePeriod) {
         AlarmManager alarms = (AlarmManager) context.getApplicationContext().getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent("com.brivirel.pimpyourscreen.widget.ACTION_UPDATE_WEATHER_WIDGETS");
+        intent.setClass(context, TimeInvalidateReceiver.class);
         // Request code 0 with FLAG_CANCEL_CURRENT means each call replaces the pending alarm, so
         // only the most recent delay takes effect.
         PendingIntent pending = PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
@@ -440,6 +441,7 @@ public class WeatherUpdateService extends IntentService {
     public static void notifyLocaleChanged(Context context) {
         // This action makes onHandleIntent force a data refresh, bypassing the 10-minute throttle.
         Intent updateIntent = new Intent("com.brivirel.pimpyourscreen.action.APP_LOCALE_CHANGED");
+        updateIntent.setClass(context, WeatherUpdateService.class);
         updateIntent.putExtra("com.brivirel.pimpyourscreen.widget.TYPE", WidgetType.WEATHER_WIDGET_ALL.toString());
         context.startService(updateIntent);
     }

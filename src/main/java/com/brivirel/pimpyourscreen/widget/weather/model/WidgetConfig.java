@@ -216,7 +216,7 @@ public class WidgetConfig {
 	 */
 	public long getWeatherTime() {
 		if(locationId == 0) return 0;
-		if(WeatherXmlCache.deleteCachedFile(locationId)) {
+		if(WeatherXmlCache.hasCachedFile(locationId)) {
 			return WeatherXmlCache.getLastModified(locationId);
 		} else {
 			return 0;
@@ -393,7 +393,7 @@ public class WidgetConfig {
 	}
 
 	public boolean hasCachedWeather() {
-		return WeatherXmlCache.deleteCachedFile(locationId);
+		return WeatherXmlCache.hasCachedFile(locationId);
 	}
 
 	/**
