@@ -8,6 +8,7 @@ import com.brivirel.pimpyourscreen.activity.PimpYourScreenApplication;
 import com.brivirel.pimpyourscreen.device.FileUtils;
 import com.brivirel.pimpyourscreen.resources.AppLog;
 import com.brivirel.pimpyourscreen.resources.Language;
+import com.brivirel.pimpyourscreen.country.CountryConfig;
 import com.brivirel.pimpyourscreen.units.Unit;
 import com.brivirel.pimpyourscreen.weather.CityWeather;
 import com.brivirel.pimpyourscreen.weather.WeatherXmlCache;
@@ -16,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import javax.xml.parsers.ParserConfigurationException;
@@ -70,7 +72,10 @@ public class WidgetConfig {
 		//init location
 		updateLocation(p);
 		
-		//init units
+		//init units; units never chosen take the defaults of the device's country
+		if (!p.hasPressureUnit()) {
+			CountryConfig.forCountryCode(Locale.getDefault().getISO3Country()).apply(p);
+		}
 		pressureUnit = Unit.fromCode(p.getPressureUnit());
 		// The GPS flag, error state and opacity are reset on every load from prefs.
 		tempUnit = Unit.fromCode(p.getTempUnit());
