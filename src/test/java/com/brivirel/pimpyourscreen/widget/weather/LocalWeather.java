@@ -3,6 +3,8 @@ package com.brivirel.pimpyourscreen.widget.weather;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.brivirel.pimpyourscreen.AppStorage;
@@ -10,6 +12,8 @@ import com.brivirel.pimpyourscreen.activity.PimpYourScreenApplication;
 import com.brivirel.pimpyourscreen.widget.weather.model.WidgetConfig;
 
 import java.lang.reflect.Field;
+
+import org.robolectric.Robolectric;
 import java.util.function.BooleanSupplier;
 
 import weatherserver.WeatherServer;
@@ -46,6 +50,12 @@ public final class LocalWeather {
 		config.setLocation(MUMBAI, "Mumbai", "Maharashtra", "India");
 		WidgetConfig.save(config, widgetId, false);
 		return config;
+	}
+
+	/** Runs the weather update service for one widget type (or "WEATHER_WIDGET_ALL"). */
+	public static void update(Context app, String type) {
+		Intent intent = new Intent(app, WeatherUpdateService.class).putExtra("com.brivirel.pimpyourscreen.widget.TYPE", type);
+		Robolectric.buildIntentService(WeatherUpdateService.class, intent).create().get().onHandleIntent(intent);
 	}
 
 	/** Runs the main looper until the condition holds (background tasks post their results there). */

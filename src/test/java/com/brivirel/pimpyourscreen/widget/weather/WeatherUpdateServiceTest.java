@@ -22,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -50,11 +49,6 @@ public class WeatherUpdateServiceTest {
 		server.stop();
 	}
 
-	private void runService(String type) {
-		Intent intent = new Intent(app, WeatherUpdateService.class).putExtra("com.brivirel.pimpyourscreen.widget.TYPE", type);
-		Robolectric.buildIntentService(WeatherUpdateService.class, intent).create().get().onHandleIntent(intent);
-	}
-
 	@Test
 	public void updateFetchesStoresAndRedrawsEveryWidget() {
 		int[] ids = new int[WidgetType.values().length - 1];
@@ -64,7 +58,7 @@ public class WeatherUpdateServiceTest {
 				LocalWeather.saveMumbai(ids[type.ordinal()]);
 			}
 		}
-		runService("WEATHER_WIDGET_ALL");
+		LocalWeather.update(app, "WEATHER_WIDGET_ALL");
 
 		assertTrue(new File(AppStorage.getInstance().getWeatherDir() + LocalWeather.MUMBAI + ".xml").isFile());
 		assertTrue(new File(AppStorage.getInstance().getWidgetDir() + LocalWeather.MUMBAI + ".cache").isFile());
@@ -91,7 +85,7 @@ public class WeatherUpdateServiceTest {
 	@Test
 	public void widgetWithoutConfigWaitsForData() {
 		int id = widgets.createWidget(WeatherWidgetProvider1x1.class, R.layout.widget_weather_1_1);
-		runService("WEATHER_WIDGET_1X1");
+		LocalWeather.update(app, "WEATHER_WIDGET_1X1");
 		TextView message = widgets.getViewFor(id).findViewById(R.id.txtMessage);
 		assertEquals(app.getString(R.string.weather_widget_waiting_for_data), message.getText().toString());
 		assertEquals(View.VISIBLE, message.getVisibility());
