@@ -71,6 +71,10 @@ public class WeatherUpdateServiceTest {
 					? (TextView) view.findViewById(R.id.clock_txtTemperature) : (TextView) view.findViewById(R.id.txtTemperature);
 			assertTrue(type + " shows " + temperature.getText(), temperature.getText().toString().matches("-?\\d+"));
 		}
+		// forecast panels show whole degrees
+		View full = widgets.getViewFor(ids[WidgetType.WEATHER_WIDGET_4X4_FORECAST_FULL.ordinal()]);
+		assertTrue(((TextView) full.findViewById(R.id.txtHourTemp1)).getText().toString().matches("-?\\d+°"));
+		assertTrue(((TextView) full.findViewById(R.id.txtDayTempMin4)).getText().toString().matches("-?\\d+°"));
 		// a tap opens the weather screen's trampoline
 		widgets.getViewFor(ids[WidgetType.WEATHER_WIDGET_4X2.ordinal()]).findViewById(R.id.ltWidgetInner).performClick();
 		Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
