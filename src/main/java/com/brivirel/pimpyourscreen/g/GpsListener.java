@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.brivirel.common.io.HttpUtils;
+import com.brivirel.pimpyourscreen.network.WeatherHttp;
 
 import java.io.IOException;
 
@@ -53,7 +54,7 @@ class GpsListener implements LocationListener {
      * under the provider name "GEOIP".
      */
     public Location getGeoIpLocation() throws JSONException, IOException {
-        HttpResponse response = HttpUtils.get("http://freegeoip.net/json/");
+        HttpResponse response = HttpUtils.get(WeatherHttp.geoIpUrl());
         Location result = null;
         JSONObject json = HttpUtils.parseJson(response);
         if (json.has("longitude") && json.has("latitude")) {

@@ -44,7 +44,7 @@ public class WeatherHttp {
     return System.getProperty("pys.weather.utc", "http://utc.example/utc_now.php");
   }
 
-  static String geoIpUrl() {
+  public static String geoIpUrl() {
     return System.getProperty("pys.weather.geoip", "http://freegeoip.net/json/");
   }
 
