@@ -137,6 +137,21 @@ public class ActivityWeatherWidgetConfigurationTest {
 	}
 
 	@Test
+	public void mainScreenSettingsApplyToEveryWidget() {
+		LocalWeather.saveMumbai(widgetId);
+		Intent intent = new Intent(app, ActivityWeatherWidgetConfiguration.class).putExtra("TAB", true).putExtra("SETTINGS_ID", 10);
+		ActivityWeatherWidgetConfiguration activity = Robolectric.buildActivity(ActivityWeatherWidgetConfiguration.class, intent).setup().get();
+		assertEquals(android.view.View.GONE, activity.findViewById(R.id.ltLocation).getVisibility());
+		chooseItem(activity, R.id.llConfigTemperature, 0);
+		activity.findViewById(R.id.btn_apply_text).performClick();
+
+		assertTrue(WidgetConfig.hasConfig(0));
+		WidgetConfig widget = WidgetConfig.load(widgetId);
+		assertEquals(Unit.celsiusUnit, widget.getTempUnit());
+		assertEquals(LocalWeather.MUMBAI, widget.getLocationId());
+	}
+
+	@Test
 	public void cityIsDetectedFromTheDeviceLocation() throws Exception {
 		LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
