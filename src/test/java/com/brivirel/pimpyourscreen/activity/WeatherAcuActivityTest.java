@@ -1,6 +1,7 @@
 package com.brivirel.pimpyourscreen.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import weatherserver.WeatherServer;
@@ -65,7 +67,8 @@ public class WeatherAcuActivityTest {
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertTrue(trampoline.isFinishing());
 
-		WeatherAcuActivity screen = Robolectric.buildActivity(WeatherAcuActivity.class, open).setup().get();
+		ActivityController<WeatherAcuActivity> controller = Robolectric.buildActivity(WeatherAcuActivity.class, open).setup();
+		WeatherAcuActivity screen = controller.get();
 		assertEquals("Mumbai, India", text(screen, R.id.clock_txtLocationName));
 		assertTrue(text(screen, R.id.clock_txtTemperature).matches("-?\\d+"));
 		assertTrue(text(screen, R.id.txtHourTemp1), text(screen, R.id.txtHourTemp1).matches("-?\\d+°"));
@@ -83,5 +86,14 @@ public class WeatherAcuActivityTest {
 		LocalWeather.await(() -> WeatherAcuActivity.currentWeather == null);
 		assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + " ", text(screen, R.id.clock_txtDate2DayOfMonth));
 		assertNull(WeatherAcuActivity.currentWeather);
+
+		// leaving the screen closes it and stops its clock
+		controller.pause();
+		assertTrue(screen.isFinishing());
+		WeatherAcuActivity.hasActiveItems(WeatherCache.load(LocalWeather.MUMBAI));
+		Thread.sleep(1500);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertNotNull(WeatherAcuActivity.currentWeather);
+		WeatherAcuActivity.currentWeather = null;
 	}
 }
