@@ -70,6 +70,12 @@ public class WeatherUpdateServiceTest {
 			TextView temperature = view.findViewById(R.id.clock_txtTemperature) != null
 					? (TextView) view.findViewById(R.id.clock_txtTemperature) : (TextView) view.findViewById(R.id.txtTemperature);
 			assertTrue(type + " shows " + temperature.getText(), temperature.getText().toString().matches("-?\\d+"));
+			// and the clock where it has one
+			TextView day = view.findViewById(R.id.clock_txtDate2DayOfMonth);
+			TextView time = view.findViewById(R.id.txtTime);
+			if (type.hasClock()) {
+				assertTrue(type.toString(), (day != null ? day : time).getText().toString().matches("\\d{1,2}(:\\d\\d)?"));
+			}
 		}
 		// forecast panels show whole degrees
 		View full = widgets.getViewFor(ids[WidgetType.WEATHER_WIDGET_4X4_FORECAST_FULL.ordinal()]);
