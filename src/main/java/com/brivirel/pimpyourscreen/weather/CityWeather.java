@@ -469,7 +469,9 @@ public class CityWeather {
     }
     
     public void saveToCache(Language currentLanguage) {
-        // Only icon ids other than -1 and 0 are cached.
+        // Only icon ids other than -1 and 0 are cached; the display icon is known once the display
+        // is updated.
+        updateDisplay();
         if (getDisplayIcon() != -1 && getDisplayIcon() != 0) {
             WeatherCache cache = WeatherCache.fromResult(currentLanguage, cityId, this);
             WeatherCache.save(cache);

@@ -35,7 +35,7 @@ public class WeatherFreshnessTest {
 			assertTrue(config.hasCachedWeather());
 			assertTrue(config.hasCachedWeather());
 			assertTrue(config.isWeatherFresh());
-			WeatherCache.save(WeatherCache.fromResult(Language.EN, LocalWeather.MUMBAI, config.loadLocation()));
+			// saving the weather also makes the widget cache
 			assertTrue(WeatherCache.isWidgetWeatherFresh(config));
 
 			long now = System.currentTimeMillis();
