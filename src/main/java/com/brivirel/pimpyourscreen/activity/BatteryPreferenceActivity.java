@@ -28,7 +28,7 @@ public class BatteryPreferenceActivity extends GenericActivity
    private ButtonPanel buttonPanel;
    private TimerTask refreshTask;
 
-   protected int batteryLevel, batteryStatus;
+   protected int batteryLevel, pluggedState;
 
 
    @SuppressLint("NewApi")

@@ -17,8 +17,8 @@ import android.widget.ScrollView;
 
 import com.brivirel.pimpyourscreen.R;
 import com.brivirel.pimpyourscreen.device.DeviceChecks;
-import com.brivirel.pimpyourscreen.toggle.Toggle;
-import com.brivirel.pimpyourscreen.toggle.ToggleProvider;
+import com.brivirel.pimpyourscreen.h.AppWidget;
+import com.brivirel.pimpyourscreen.h.WidgetCatalog;
 import com.brivirel.pimpyourscreen.view.ButtonPanel;
 import com.brivirel.pimpyourscreen.view.PimpYourScreenTextView;
 import com.brivirel.pimpyourscreen.view.PimpYourScreenTextViewNormal;
@@ -111,7 +111,7 @@ public class TooglePreviewActivity extends GenericActivity{
 		
 		// Only the toggles the provider returns for these four capability flags are listed, each
 		// with its label and icon.
-		for(Toggle toggle : ToggleProvider.getInstance().getToggles(vibrationEnabled, bluetoothEnabled, flashlightEnabled, gpsEnabled, getApplicationContext())) {
+		for(AppWidget toggle : WidgetCatalog.getInstance().getToggles(vibrationEnabled, bluetoothEnabled, flashlightEnabled, gpsEnabled, getApplicationContext())) {
 			View item = inflater.inflate(R.layout.toogle_preview_item, null);
 			PimpYourScreenTextView textView2 = (PimpYourScreenTextView) item.findViewById(R.id.toogle_text);
 			textView2.setText(toggle.getLabel());

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.brivirel.pimpyourscreen.R;
 import com.brivirel.pimpyourscreen.device.DeviceChecks;
-import com.brivirel.pimpyourscreen.widget.toogle.GpsToggle;
+import com.brivirel.pimpyourscreen.widget.toogle.GpsToggleWidget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class WidgetCatalog {
         ));
         if (bGps) {
             // Both branches use id 3 and the same label; only the icon differs.
-            if (GpsToggle.usesFirstIcon())
+            if (GpsToggleWidget.isLegacyDevice())
                 appWidgets.add(new AppWidget(
                         3L,
                         context.getResources().getString(R.string.diff_image_gps),

@@ -10,6 +10,9 @@ import android.os.IBinder;
  * only to receivers registered in code, never to ones declared in the manifest.
  */
 public class BatteryUpdateService extends Service {
+    private BatteryWidget batteryWidget;
+    private BatteryWidgetBig batteryWidgetBig;
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -18,16 +21,21 @@ public class BatteryUpdateService extends Service {
     @Override
     public void onDestroy() {
         try {
-            unregisterReceiver(new BatteryWidget());
-            unregisterReceiver(new BatteryWidgetBig());
+            unregisterReceiver(batteryWidget);
+            unregisterReceiver(batteryWidgetBig);
         } catch (IllegalArgumentException ignore) {}
     }
 
     @Override
     public void onStart(Intent intent, int startid) {
-        registerReceiver(new BatteryWidget(), new IntentFilter(
+        // Each provider's onUpdate starts the service again; the receivers are registered once.
+        if (batteryWidget != null)
+            return;
+        batteryWidget = new BatteryWidget();
+        batteryWidgetBig = new BatteryWidgetBig();
+        registerReceiver(batteryWidget, new IntentFilter(
                 Intent.ACTION_BATTERY_CHANGED));
-        registerReceiver(new BatteryWidgetBig(), new IntentFilter(
+        registerReceiver(batteryWidgetBig, new IntentFilter(
                 Intent.ACTION_BATTERY_CHANGED));
     }
 

@@ -92,11 +92,11 @@ public class CustomToggleBarActivity extends GenericActivity implements Compound
         if (urlData != null) {
             if (urlData.getQueryParameter("utm_source") != null) {
 
-                EasyTracker.getTracker().e(urlData.getPath());
+                EasyTracker.getTracker().setCampaign(urlData.getPath());
 
             } else if (urlData.getQueryParameter("referrer") != null) {
 
-                EasyTracker.getTracker().d(urlData.getQueryParameter("referrer"));
+                EasyTracker.getTracker().setReferrer(urlData.getQueryParameter("referrer"));
 
             }
 

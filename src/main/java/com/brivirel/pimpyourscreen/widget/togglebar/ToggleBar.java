@@ -29,10 +29,11 @@ public class ToggleBar extends AppWidgetProvider  {
             int toggleType = config.getToggle();
             AppLog.logInfo(getClass(),"onReceive appWidgetId="+appWidgetId+", widgetType="+toggleType);
             ToggleBarWidget updater = createUpdater();
-            updater.onReceive(context, appWidgetId, intent);
+            updater.onWidgetReceive(context, appWidgetId, intent);
         }
         AppLog.logInfo(getClass(), "ToogleAppWidgetProvider onReceive action=" + intent.getAction());
-
+        // The base class dispatches the widget lifecycle actions, such as onDisabled.
+        super.onReceive(context, intent);
     }
 
     /**

@@ -28,7 +28,6 @@ import com.brivirel.pimpyourscreen.device.AppLog;
 import com.brivirel.pimpyourscreen.device.DeviceChecks;
 import com.brivirel.pimpyourscreen.device.ServiceUtils;
 import com.brivirel.pimpyourscreen.device.WidgetConfig;
-import com.brivirel.pimpyourscreen.log.DebugLog;
 import com.brivirel.pimpyourscreen.widget.toogle.BrightnessActivity;
 import com.brivirel.pimpyourscreen.widget.toogle.BrightnessLevel;
 import com.brivirel.pimpyourscreen.widget.toogle.BrightnessToggleWidget;
@@ -160,7 +159,7 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 	 */
 	public void onWidgetReceive(final Context context, int widgetId, final Intent intent)
 	{
-		final int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, ToggleBarWidget.class));
+		final int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, ToggleBar.class));
 		if (!ServiceUtils.isServiceRunning(context, ToogleService.class))
 			context.startService(new Intent(context.getApplicationContext(), ToogleService.class));
 
@@ -400,7 +399,7 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 				int flashWidgets = 0;
 				for (int appWidgetId : appWidgetIds)
 				{
-					if (new WidgetConfig(context, appWidgetId).getTypeId() == 21L)
+					if (new WidgetConfig(context, appWidgetId).getToggle() == 21)
 						flashWidgets++;
 				}
 				if (flashWidgets == 0)
@@ -658,7 +657,7 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 		// The "level" extra wins. Without it the system brightness is used, and 128 when that
 		// setting is missing.
 		int brightnessLevelInt = intent.getIntExtra("level", Settings.System.getInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128));
-		DebugLog.logDebug(logTag, "sync brigtness: brightnessLevelInt = " + brightnessLevelInt);
+		com.brivirel.pimpyourscreen.resources.AppLog.logDebug(logTag, "sync brigtness: brightnessLevelInt = " + brightnessLevelInt);
 		updateWidgetWithBrightness(context, true, false, isGpsEnabled(appContext), BrightnessLevel.fromBrightness(brightnessLevelInt), widgetId);
 	}
 
@@ -986,7 +985,7 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 		// the next one when isWifi is true.
 		BrightnessLevel brightnessLevel = initBrightnessLevel != null ? initBrightnessLevel : brightnessLevelFor(context, isWifi);
 
-		DebugLog.logDebug(logTag, "updBrightness: brightnessLevel = " + brightnessLevel.getValue());
+		com.brivirel.pimpyourscreen.resources.AppLog.logDebug(logTag, "updBrightness: brightnessLevel = " + brightnessLevel.getValue());
 
 		switch (brightnessLevel)
 		{
@@ -1341,7 +1340,7 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 	 */
 	private void openLocationSettings(Context context)
 	{
-		DebugLog.logDebug(logTag, "toggleGPS");
+		com.brivirel.pimpyourscreen.resources.AppLog.logDebug(logTag, "toggleGPS");
 		Intent gpsIntent = new Intent();
 		gpsIntent.setClassName("com.android.settings", "com.android.settings.widget.SettingsAppWidgetProvider");
 		gpsIntent.addCategory("android.intent.category.ALTERNATIVE");

@@ -33,6 +33,8 @@ public class ToggleBarWidgetProvider extends AppWidgetProvider  {
         }
 
         AppLog.logInfo(getClass(), "ToogleAppWidgetProvider onReceive action=" + intent.getAction());
+        // The base class dispatches the widget lifecycle actions, such as onDisabled.
+        super.onReceive(context, intent);
     }
 
     /**

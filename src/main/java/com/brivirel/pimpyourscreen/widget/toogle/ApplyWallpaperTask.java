@@ -58,10 +58,10 @@ class ApplyWallpaperTask extends ProgressTask {
 			// Checked only when offline. The category's list must be non-empty and contain an
 			// image for the chosen mode. A failed fetch leaves the list empty and gives the same
 			// error.
-			if(activity.getWallpaperService().isOnline()==false){
+			if(activity.getWallpaperService().isServerAvailable()==false){
 				List<ToggleItem> wallpaperList = new ArrayList<ToggleItem>();
 				try{
-					wallpaperList = activity.getWallpaperService().getWallpapers(category.getId());
+					wallpaperList = activity.getWallpaperService().loadCategoryWallpapers(category.getId());
 				}catch(AppException e){
 					
 				}
@@ -97,7 +97,7 @@ class ApplyWallpaperTask extends ProgressTask {
 		// Base handling runs before the error or the dialog is shown.
 		super.onPostExecute(result);
         if(loadError!=null){
-        	activity.showAppException(loadError);
+        	activity.onAppException(loadError);
         }else{
 			//Show dialog
         	try{

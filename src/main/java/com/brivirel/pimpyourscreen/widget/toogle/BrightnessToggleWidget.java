@@ -8,8 +8,7 @@ import android.provider.Settings;
 import android.widget.RemoteViews;
 
 import com.brivirel.pimpyourscreen.R;
-import com.brivirel.pimpyourscreen.logging.TagLogger;
-import com.brivirel.pimpyourscreen.util.AppLog;
+import com.brivirel.pimpyourscreen.device.AppLog;
 import com.brivirel.pimpyourscreen.widget.toogle.framework.ToogleWidgetAction;
 
 /**
@@ -75,7 +74,7 @@ public class BrightnessToggleWidget extends ToogleWidgetAction
 		// when the setting is also missing.
 		int brightnessLevelInt = intent.getIntExtra("level",
 				Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128));
-		TagLogger.logDebug(TAG, "syncBrightness: brightnessLevelInt = " + brightnessLevelInt);
+		com.brivirel.pimpyourscreen.resources.AppLog.logDebug(TAG, "syncBrightness: brightnessLevelInt = " + brightnessLevelInt);
 		updateWidget(context, appWidgetId, BrightnessLevel.fromBrightness(brightnessLevelInt));
 	}
 	
@@ -132,7 +131,7 @@ public class BrightnessToggleWidget extends ToogleWidgetAction
 	 */
 	public void updateWidget(Context context, int appWidgetId, BrightnessLevel level) 
 	{
-		TagLogger.logDebug(TAG, "updateWidget: level = " + level.getValue());
+		com.brivirel.pimpyourscreen.resources.AppLog.logDebug(TAG, "updateWidget: level = " + level.getValue());
 		RemoteViews views = buildViews(context, appWidgetId, level);
 
 		AppWidgetManager gm = AppWidgetManager.getInstance(context);

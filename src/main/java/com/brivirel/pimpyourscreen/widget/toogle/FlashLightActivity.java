@@ -28,7 +28,7 @@ public class FlashLightActivity extends Activity implements SurfaceHolder.Callba
 
     //Preview Handler
     private SurfaceView surfaceView;
-    private SurfaceHolder surfaceHolder;
+    SurfaceHolder surfaceHolder;
 
     //class Objects
     private static Camera camera;

@@ -15,7 +15,6 @@ import android.widget.RemoteViews;
 
 import com.brivirel.pimpyourscreen.R;
 import com.brivirel.pimpyourscreen.device.AppLog;
-import com.brivirel.pimpyourscreen.logging.DebugLog;
 import com.brivirel.pimpyourscreen.widget.toogle.framework.ToogleWidgetAction;
 
 public class GpsToggleWidget extends ToogleWidgetAction implements LocationListener {
@@ -91,7 +90,7 @@ public class GpsToggleWidget extends ToogleWidgetAction implements LocationListe
     }
 
     private void toggleGps(Context context) {
-        DebugLog.debug(TAG, "toggleGPS");
+        com.brivirel.pimpyourscreen.resources.AppLog.logDebug(TAG, "toggleGPS");
 
         Intent intent = new Intent();
         intent.setClassName("com.android.settings", "com.android.settings.widget.SettingsAppWidgetProvider");

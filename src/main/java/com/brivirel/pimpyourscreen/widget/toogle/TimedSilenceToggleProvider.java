@@ -82,9 +82,9 @@ public class TimedSilenceToggleProvider extends ToogleWidgetAction {
                         if (intent.getExtras().getString("HOUR").equals(ToggleInterval.HOUR_8.toString())) {
                             ToggleBar2.silenceState = ToggleInterval.HOUR_8;
                         }
-                        ToggleBar2.silenceMinutes = intent.getExtras().getInt("MINUTES");
+                        ToggleBar2.timedMinutes = intent.getExtras().getInt("MINUTES");
                         this.updateWidget(context, appWidgetId);
-                        ToggleBar2.update(context);
+                        ToggleBar2.sendSyncBroadcast(context);
                     }
                 }
             }
@@ -118,7 +118,7 @@ public class TimedSilenceToggleProvider extends ToogleWidgetAction {
                     // Set before the final redraw so the newly chosen interval is broadcast.
                     this.silenceActive = false;
                     advanceDuration(context, appWidgetId);
-                    ToggleBar2.update(context);
+                    ToggleBar2.sendSyncBroadcast(context);
                 }
 
                 if ("com.brivirel.pimpyourscreen.widget.toogle.TimedSilenceToggleWidget.STATE_CHANGED".equals(action)) {
@@ -158,7 +158,7 @@ public class TimedSilenceToggleProvider extends ToogleWidgetAction {
     }
 
     private void updateWidget(Context context, int appWidgetId) {
-        RemoteViews views = createViews(context, ToggleBar2.silenceState, ToggleBar2.silenceMinutes, appWidgetId);
+        RemoteViews views = createViews(context, ToggleBar2.silenceState, ToggleBar2.timedMinutes, appWidgetId);
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         manager.updateAppWidget(appWidgetId, views);
     }
@@ -426,7 +426,7 @@ public class TimedSilenceToggleProvider extends ToogleWidgetAction {
     }
 
     /**
-     * Cancels the alarm and sets OFF but leaves silenceMinutes and the ringer mode as they are. It
+     * Cancels the alarm and sets OFF but leaves timedMinutes and the ringer mode as they are. It
      * is called after the ringer has already left silent mode.
      */
     private void turnOff(Context context, int appWidgetId) {
@@ -434,14 +434,14 @@ public class TimedSilenceToggleProvider extends ToogleWidgetAction {
 
         final AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(createStateChangePendingIntent(context, appWidgetId));
-        ToggleBar2.update(context);
+        ToggleBar2.sendSyncBroadcast(context);
     }
 
     private void advanceDuration(Context context, int appWidgetId) {
         final ToggleInterval oldState = ToggleBar2.silenceState;
         ToggleBar2.silenceState = ToggleInterval.next();
         // Zeroed before nextValue below so the new interval starts from its first value.
-        ToggleBar2.silenceMinutes = 0;
+        ToggleBar2.timedMinutes = 0;
 
         if (ToggleBar2.silenceState == ToggleInterval.OFF) {
             // Setting the ringer first means the resulting RINGER_MODE_CHANGED broadcast already
@@ -458,16 +458,16 @@ public class TimedSilenceToggleProvider extends ToogleWidgetAction {
         }
 
         if (ToggleBar2.silenceState != ToggleInterval.OFF) {
-            ToggleBar2.silenceMinutes = ToggleBar2.silenceState.nextValue(ToggleBar2.silenceMinutes);
+            ToggleBar2.timedMinutes = ToggleBar2.silenceState.nextValue(ToggleBar2.timedMinutes);
 
-            int minutes = ToggleBar2.silenceMinutes - ToggleBar2.silenceState.nextValue(ToggleBar2.silenceMinutes);
+            int minutes = ToggleBar2.timedMinutes - ToggleBar2.silenceState.nextValue(ToggleBar2.timedMinutes);
 
             AppLog.logDebug(this.getClass(), "minutes = " + minutes);
             // RTC does not wake the device, so a step may fire late, after the device wakes. The
             // delay is converted to milliseconds in long arithmetic.
             alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + minutes * 60L * 1000L, createStateChangePendingIntent(context, appWidgetId));
         }
-        ToggleBar2.update(context);
+        ToggleBar2.sendSyncBroadcast(context);
     }
 
     /**
@@ -479,18 +479,18 @@ public class TimedSilenceToggleProvider extends ToogleWidgetAction {
 
 
             // getSteps() must be non-empty; its last element marks the end of the countdown.
-            if (ToggleBar2.silenceMinutes == ToggleBar2.silenceState.getSteps()[ToggleBar2.silenceState.getSteps().length - 1]) {
+            if (ToggleBar2.timedMinutes == ToggleBar2.silenceState.getSteps()[ToggleBar2.silenceState.getSteps().length - 1]) {
                 ToggleBar2.silenceState = ToggleInterval.OFF;
-                ToggleBar2.silenceMinutes = 0;
+                ToggleBar2.timedMinutes = 0;
             } else {
                 final AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-                ToggleBar2.silenceMinutes = ToggleBar2.silenceState.nextValue(ToggleBar2.silenceMinutes);
-                int minutes = ToggleBar2.silenceMinutes - ToggleBar2.silenceState.nextValue(ToggleBar2.silenceMinutes);
+                ToggleBar2.timedMinutes = ToggleBar2.silenceState.nextValue(ToggleBar2.timedMinutes);
+                int minutes = ToggleBar2.timedMinutes - ToggleBar2.silenceState.nextValue(ToggleBar2.timedMinutes);
 
                 // When the new value is the final step, the delay becomes that full value instead
                 // of the difference.
-                if (ToggleBar2.silenceMinutes == ToggleBar2.silenceState.getSteps()[ToggleBar2.silenceState.getSteps().length - 1]) {
-                    minutes = ToggleBar2.silenceMinutes;
+                if (ToggleBar2.timedMinutes == ToggleBar2.silenceState.getSteps()[ToggleBar2.silenceState.getSteps().length - 1]) {
+                    minutes = ToggleBar2.timedMinutes;
                 }
                 AppLog.logDebug(getClass(), "onStateChanged(): minutes = " + minutes);
                 alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + minutes * 60L * 1000L, createStateChangePendingIntent(context, appWidgetId));
@@ -502,7 +502,7 @@ public class TimedSilenceToggleProvider extends ToogleWidgetAction {
             setNormalMode(context);
         }
 
-        ToggleBar2.update(context);
+        ToggleBar2.sendSyncBroadcast(context);
     }
 
 

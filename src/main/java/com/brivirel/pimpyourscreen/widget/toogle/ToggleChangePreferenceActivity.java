@@ -123,7 +123,7 @@ public class ToggleChangePreferenceActivity extends GenericActivity  {
 		try {
 			setupCategorySelector(items);
 		} catch (AppException e) {
-			showAppException(e);
+			onAppException(e);
 		}
 
 		setupModeSelector();
@@ -173,7 +173,7 @@ public class ToggleChangePreferenceActivity extends GenericActivity  {
 			// keep matching.
 			categories.remove(SortMode.AUTOMATIC);
 		} catch (AppException e) {
-			showAppException(e);
+			onAppException(e);
 		}
 		return categories;
 	}

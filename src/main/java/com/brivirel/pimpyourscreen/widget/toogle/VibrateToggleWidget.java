@@ -8,7 +8,7 @@ import android.media.AudioManager;
 import android.widget.RemoteViews;
 
 import com.brivirel.pimpyourscreen.R;
-import com.brivirel.pimpyourscreen.util.AppLog;
+import com.brivirel.pimpyourscreen.device.AppLog;
 import com.brivirel.pimpyourscreen.widget.toogle.framework.ToogleWidgetAction;
 
 /**

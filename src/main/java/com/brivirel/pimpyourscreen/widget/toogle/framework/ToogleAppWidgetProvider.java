@@ -16,7 +16,7 @@ import com.brivirel.pimpyourscreen.widget.toogle.BluetoothToggleWidget;
 import com.brivirel.pimpyourscreen.widget.toogle.BrightnessToggleWidget;
 import com.brivirel.pimpyourscreen.widget.toogle.DataToggleWidget;
 import com.brivirel.pimpyourscreen.widget.toogle.FlashLightActivity;
-import com.brivirel.pimpyourscreen.widget.toogle.FlashModeToggleWidget;
+import com.brivirel.pimpyourscreen.widget.toogle.FlashToggleWidget;
 import com.brivirel.pimpyourscreen.widget.toogle.GpsToggleWidget;
 import com.brivirel.pimpyourscreen.widget.toogle.RotateToggleWidget;
 import com.brivirel.pimpyourscreen.widget.toogle.SilentToggleWidget;
@@ -135,7 +135,7 @@ public class ToogleAppWidgetProvider
 				return new BluetoothToggleWidget();
 			case 21:
 				FlurryTracker.logWidgetAdded("WIDGET_FLASH_MODE_ID");
-				return new FlashModeToggleWidget();
+				return new FlashToggleWidget();
 			case 23:
 				FlurryTracker.logWidgetAdded("WIDGET_QUICK_DIAL_ID");
 				return new TogglePhoneWidgetProvider();

@@ -18,7 +18,7 @@ import com.brivirel.pimpyourscreen.adapter.GenericAdapter;
 import com.brivirel.pimpyourscreen.adapter.TogglePreviewBinder;
 import com.brivirel.pimpyourscreen.activity.GenericActivity;
 import com.brivirel.pimpyourscreen.device.DeviceChecks;
-import com.brivirel.pimpyourscreen.model.ToggleCatalog;
+import com.brivirel.pimpyourscreen.h.WidgetCatalog;
 import com.google.analytics.tracking.android.EasyTracker;
 
 import java.util.List;
@@ -125,8 +125,8 @@ public class ToogleWidgetPreferenceActivity extends GenericActivity {
 	    boolean hasBluetooth = BluetoothAdapter.getDefaultAdapter() != null;
 	    boolean hasFlash = DeviceChecks.hasFlash(this);
 	    boolean hasGPS = DeviceChecks.hasGps(this);
-	    ToggleCatalog userToggles = ToggleCatalog.getInstance();
-	    List widgets = userToggles.getAvailableToggles(hasVibro, hasBluetooth, hasFlash, hasGPS, getApplicationContext());
+	    WidgetCatalog userToggles = WidgetCatalog.getInstance();
+	    List widgets = userToggles.getToggles(hasVibro, hasBluetooth, hasFlash, hasGPS, getApplicationContext());
 	    widgetList.setAdapter(new GenericAdapter(this, new TogglePreviewBinder(), widgets));
 	    widgetList.setOnItemClickListener(
 				new WidgetItemClickListener(this)

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.brivirel.pimpyourscreen.device.WidgetConfig;
-import com.brivirel.pimpyourscreen.model.ToggleItem;
+import com.brivirel.pimpyourscreen.h.AppWidget;
 import com.brivirel.pimpyourscreen.widget.togglephone.TogglePhonePreferenceActivity;
 import com.brivirel.pimpyourscreen.widget.toogle.ToggleChangePreferenceActivity;
 
@@ -25,7 +25,7 @@ class WidgetItemClickListener implements AdapterView.OnItemClickListener {
 		
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-			ToggleItem item = (ToggleItem) activity.widgetList.getAdapter().getItem(position);
+			AppWidget item = (AppWidget) activity.widgetList.getAdapter().getItem(position);
 			// Saved before any setup screen opens, so the type stays stored even if that screen is
 			// cancelled.
 			new WidgetConfig(activity.getApplicationContext(), activity.appWidgetId).setToggle(item.getId().intValue());
