@@ -93,6 +93,17 @@ public class DeviceChecks {
 	}
 
 	/**
+	 * A Samsung with a 720 px wide display (width in the current orientation) on Android 4.0.3 or
+	 * later, such as the Note 2.
+	 */
+	public static boolean isRestrictedDevice(Context ctx) {
+		DisplayMetrics metrics = ctx.getResources().getDisplayMetrics();
+		int sdk = Integer.parseInt(Build.VERSION.SDK);
+		return isSamsung() && metrics.widthPixels == 720
+				&& sdk >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1;
+	}
+
+	/**
 	 * Display width depends on the current orientation.
 	 */
 	public static boolean is720or1080(Activity ctx) {

@@ -38,7 +38,7 @@ public class AlwaysNewWallpaperService extends Service {
 	 * Each broadcast is handled on a new WallpaperChangeThread, because a change may download and
 	 * decode images.
 	 */
-	protected static class AlwaysNewWallpaperReceiver extends BroadcastReceiver {
+	public static class AlwaysNewWallpaperReceiver extends BroadcastReceiver {
 
 		protected int widgetId;
 		
