@@ -1,0 +1,43 @@
+package com.brivirel.pimpyourscreen.widget.battery;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/**
+ * The battery widgets hear ACTION_BATTERY_CHANGED only through the service's receivers: one pair,
+ * however often the widgets start the service, and gone when it stops.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BatteryUpdateServiceTest {
+
+	@Test
+	public void registersOnePairOfReceiversAndRemovesThem() {
+		Application app = RuntimeEnvironment.getApplication();
+		ServiceController<BatteryUpdateService> service = Robolectric.buildService(BatteryUpdateService.class).create();
+		service.startCommand(0, 1);
+		service.startCommand(0, 2);
+		assertEquals(2, countBatteryReceivers(app));
+
+		service.destroy();
+		assertEquals(0, countBatteryReceivers(app));
+	}
+
+	private int countBatteryReceivers(Application app) {
+		int count = 0;
+		for (org.robolectric.shadows.ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+			if (wrapper.getIntentFilter().hasAction(Intent.ACTION_BATTERY_CHANGED))
+				count++;
+		}
+		return count;
+	}
+}
