@@ -21,7 +21,6 @@ import com.brivirel.pimpyourscreen.h.AppWidget;
 import com.brivirel.pimpyourscreen.h.WidgetCatalog;
 import com.brivirel.pimpyourscreen.view.ButtonPanel;
 import com.brivirel.pimpyourscreen.view.PimpYourScreenTextViewNormal;
-import com.brivirel.pimpyourscreen.view.PimpYourScreenTextViewNormal;
 
 @SuppressLint("NewApi")
 public class TooglePreviewActivity extends GenericActivity{
