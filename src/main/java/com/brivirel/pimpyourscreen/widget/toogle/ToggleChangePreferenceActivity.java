@@ -220,6 +220,8 @@ public class ToggleChangePreferenceActivity extends GenericActivity  {
 	private void setupButtonPanel() {
 		buttonPanel = (ButtonPanel) findViewById(R.id.button_togglepreview);
 		buttonPanel.setOnApplyClickListener(new ApplyClickListener(this));
+		// The stop button is handled in isViewIgnored, which the activity's click listener calls.
+		findViewById(R.id.view_button_panel_stop).setOnClickListener(adHelper);
 	}
 
 }
