@@ -166,15 +166,10 @@ public class ToggleChangePreferenceActivity extends GenericActivity  {
 	}
 
 	final List<SortMode> loadWallpaperItems() {
-		List<SortMode> categories = null;
-		try {
-			categories = getWallpaperService().getCategories();
-			// Removed so AUTOMATIC is never offered. Later reloads remove it too, so positions
-			// keep matching.
-			categories.remove(SortMode.AUTOMATIC);
-		} catch (AppException e) {
-			onAppException(e);
-		}
+		List<SortMode> categories = getWallpaperService().getCategories();
+		// Removed so AUTOMATIC is never offered. Later reloads remove it too, so positions
+		// keep matching.
+		categories.remove(SortMode.AUTOMATIC);
 		return categories;
 	}
 
