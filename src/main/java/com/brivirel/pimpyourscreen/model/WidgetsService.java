@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.brivirel.pimpyourscreen.R;
 import com.brivirel.pimpyourscreen.util.DeviceInfo;
-import com.brivirel.pimpyourscreen.widget.toogle.GPSToogleWidget;
+import com.brivirel.pimpyourscreen.widget.toogle.GpsToggleWidget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class WidgetsService {
     }
 
     // GPS is always listed; only the icon depends on whether it can be toggled.
-    if (GPSToogleWidget.canToggleGPS()) {
+    if (GpsToggleWidget.isLegacyDevice()) {
       lst.add(new Widget(WIDGET_GPS_ID, "GPS", R.drawable.widget_toggle_gps_1_on));
     } else {
       lst.add(new Widget(WIDGET_GPS_ID, "GPS", R.drawable.widget_toggle_gps_2_on));

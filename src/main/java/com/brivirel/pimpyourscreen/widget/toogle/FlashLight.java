@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Build;
 
-import com.brivirel.pimpyourscreen.config.ALog;
+import com.brivirel.pimpyourscreen.resources.AppLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class FlashLight {
 				}
 			});
 		} catch (Exception e) {
-			ALog.w(TAG, "trySetAutofocusCallback(): " + e);
+			AppLog.logWarning(TAG, "trySetAutofocusCallback(): " + e);
 		}
 	}
 
@@ -94,7 +94,7 @@ public class FlashLight {
 				switchOnFlash();
 				return true;
 			} catch (Exception e) {
-				ALog.w(TAG, "switchOn(): " + e);
+				AppLog.logWarning(TAG, "switchOn(): " + e);
 				return false;
 			}
 		} else {
@@ -110,7 +110,7 @@ public class FlashLight {
 				mCamera.stopPreview();
 				mCamera.release();
 			} catch (RuntimeException e) {
-				ALog.w(TAG, "switchOff(): " + e);
+				AppLog.logWarning(TAG, "switchOff(): " + e);
 			}
 
 		}
