@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+
+import com.brivirel.pimpyourscreen.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+
+import java.util.List;
 
 /**
  * The battery widgets hear ACTION_BATTERY_CHANGED only through the service's receivers: one pair,
@@ -23,8 +28,13 @@ public class BatteryUpdateServiceTest {
 	@Test
 	public void registersOnePairOfReceiversAndRemovesThem() {
 		Application app = RuntimeEnvironment.getApplication();
-		ServiceController<BatteryUpdateService> service = Robolectric.buildService(BatteryUpdateService.class).create();
+		shadowOf(AppWidgetManager.getInstance(app)).createWidget(BatteryWidget.class, R.layout.battery);
+		List<Intent> started = shadowOf(app).getAllStartedServices();
+		Intent start = started.get(started.size() - 1);
+		assertEquals(BatteryUpdateService.class.getName(), start.getComponent().getClassName());
+		ServiceController<BatteryUpdateService> service = Robolectric.buildService(BatteryUpdateService.class, start).create();
 		service.startCommand(0, 1);
+		// the big widget's update starts the same service again
 		service.startCommand(0, 2);
 		assertEquals(2, countBatteryReceivers(app));
 
