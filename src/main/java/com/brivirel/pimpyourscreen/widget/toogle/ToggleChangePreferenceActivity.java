@@ -123,7 +123,7 @@ public class ToggleChangePreferenceActivity extends GenericActivity  {
 		try {
 			setupCategorySelector(items);
 		} catch (AppException e) {
-			showAppException(e);
+			onAppException(e);
 		}
 
 		setupModeSelector();
@@ -166,15 +166,10 @@ public class ToggleChangePreferenceActivity extends GenericActivity  {
 	}
 
 	final List<SortMode> loadWallpaperItems() {
-		List<SortMode> categories = null;
-		try {
-			categories = getWallpaperService().getCategories();
-			// Removed so AUTOMATIC is never offered. Later reloads remove it too, so positions
-			// keep matching.
-			categories.remove(SortMode.AUTOMATIC);
-		} catch (AppException e) {
-			showAppException(e);
-		}
+		List<SortMode> categories = getWallpaperService().getCategories();
+		// Removed so AUTOMATIC is never offered. Later reloads remove it too, so positions
+		// keep matching.
+		categories.remove(SortMode.AUTOMATIC);
 		return categories;
 	}
 
@@ -220,6 +215,8 @@ public class ToggleChangePreferenceActivity extends GenericActivity  {
 	private void setupButtonPanel() {
 		buttonPanel = (ButtonPanel) findViewById(R.id.button_togglepreview);
 		buttonPanel.setOnApplyClickListener(new ApplyClickListener(this));
+		// The stop button is handled in isViewIgnored, which the activity's click listener calls.
+		findViewById(R.id.view_button_panel_stop).setOnClickListener(adHelper);
 	}
 
 }
