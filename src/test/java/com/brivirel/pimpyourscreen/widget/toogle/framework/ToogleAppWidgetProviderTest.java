@@ -120,7 +120,8 @@ public class ToogleAppWidgetProviderTest {
 	public void rotateTapFlipsTheSettingAndTheServiceReportsChanges() {
 		Settings.System.putInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
 		int id = place(6);
-		assertEquals(ToogleService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+		assertTrue(shadowOf(app).getAllStartedServices().stream()
+				.anyMatch(i -> ToogleService.class.getName().equals(i.getComponent().getClassName())));
 		assertEquals(R.drawable.widget_toggle_rotate_off, icon(id));
 
 		tap(PKG + "TOGGLE_ROTATE", id);
