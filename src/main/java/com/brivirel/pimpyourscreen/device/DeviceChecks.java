@@ -174,6 +174,7 @@ public class DeviceChecks {
 				List<String> flashModes = mParameters
 						.getSupportedFlashModes();
 				result = flashModes.contains("torch");
+				c.release();
 			} catch (Exception e) {
 				// keep the earlier result when the camera can't be queried
 			}
