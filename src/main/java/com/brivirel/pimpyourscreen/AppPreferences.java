@@ -13,17 +13,22 @@ public class AppPreferences
 {
 	private static AppPreferences instance;
 
+	private Context context;
 	private SharedPreferences prefs;
 	private SharedPreferences.Editor editor;
 
 	public AppPreferences(final Context context)
 	{
+		this.context = context;
 		prefs = context.getSharedPreferences("com.brivirel.pimpyourscreen.app", Context.MODE_PRIVATE);
 	}
 
+	/**
+	 * One shared instance per application object.
+	 */
 	public static AppPreferences getInstance()
 	{
-		if (instance == null) {
+		if (instance == null || instance.context != PimpYourScreenApplication.getInstance()) {
 			instance = new AppPreferences(PimpYourScreenApplication.getInstance());
 		}
 		return instance;

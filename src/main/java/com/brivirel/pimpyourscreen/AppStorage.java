@@ -15,19 +15,24 @@ public class AppStorage
 {
 	private static AppStorage instance;
 
+	private final Context context;
 	private final String weatherDir;
 	private final String widgetDir;
 
 	private AppStorage(final Context context)
 	{
+		this.context = context;
 		final String base = context.getFilesDir().getAbsolutePath() + File.separator;
 		weatherDir = base + "weather" + File.separator;
 		widgetDir = base + "widgets" + File.separator;
 	}
 
+	/**
+	 * One storage per application object.
+	 */
 	public static AppStorage getInstance()
 	{
-		if (instance == null) {
+		if (instance == null || instance.context != PimpYourScreenApplication.getInstance()) {
 			instance = new AppStorage(PimpYourScreenApplication.getInstance());
 		}
 		return instance;
