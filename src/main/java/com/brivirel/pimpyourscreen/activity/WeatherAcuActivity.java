@@ -550,6 +550,10 @@ public class WeatherAcuActivity extends GenericActivity implements ViewPager.OnP
     	// with the current intent.
     	if(!this.isFinishing())
     		finish();
+    	// The clock stops with the screen; otherwise it would keep redrawing the finished screen and
+    	// take the weather handed over for the next one.
+    	if (clockTask != null)
+    		clockTask.cancel();
 	}
 
 	@Override

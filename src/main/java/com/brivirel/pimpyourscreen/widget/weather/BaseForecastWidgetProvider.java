@@ -131,7 +131,7 @@ public abstract class BaseForecastWidgetProvider
 				remoteViews.setViewVisibility(hourSlots[index].ampmId, View.GONE);
 			}
 
-			String tempDesc = widgetSettings.getTempUnit().convert(hourForecast.getTemperature()) + "\u00B0";
+			String tempDesc = widgetSettings.getTempUnit().format(hourForecast.getTemperature()) + "\u00B0";
 			remoteViews.setImageViewResource(hourSlots[index].iconId, hourForecast.getIconResource());
 			remoteViews.setTextViewText(hourSlots[index].timeId, timeDesc);
 			remoteViews.setTextViewText(hourSlots[index].tempId, tempDesc);
@@ -162,8 +162,8 @@ public abstract class BaseForecastWidgetProvider
 			remoteViews.setImageViewResource(daySlots[index].iconId, weatherForecast.getDaytime().getIconDimension());
 			remoteViews.setTextViewText(daySlots[index].dayNameId, weatherForecast.getShortWeekday().toString().toUpperCase());
 
-			String tempMaxDesc = widgetSettings.getTempUnit().convert(weatherForecast.getMaxTemp()) + "\u00B0";
-			String tempMinDesc = widgetSettings.getTempUnit().convert(weatherForecast.getMinTemp()) + "\u00B0";
+			String tempMaxDesc = widgetSettings.getTempUnit().format(weatherForecast.getMaxTemp()) + "\u00B0";
+			String tempMinDesc = widgetSettings.getTempUnit().format(weatherForecast.getMinTemp()) + "\u00B0";
 			remoteViews.setTextViewText(daySlots[index].tempMaxId, tempMaxDesc);
 			remoteViews.setTextViewText(daySlots[index].tempMinId, tempMinDesc);
 
