@@ -27,6 +27,7 @@ public class BatteryPreferenceActivity extends GenericActivity
 
    private ButtonPanel buttonPanel;
    private TimerTask refreshTask;
+   private BatteryChangedReceiver batteryReceiver;
 
    protected int batteryLevel, pluggedState;
 
@@ -49,7 +50,7 @@ public class BatteryPreferenceActivity extends GenericActivity
       }
 
 
-      BatteryChangedReceiver batteryReceiver = new BatteryChangedReceiver(this);
+      batteryReceiver = new BatteryChangedReceiver(this);
       // ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current battery state as soon
       // as it is registered.
       this.getApplicationContext().registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
@@ -77,12 +78,6 @@ public class BatteryPreferenceActivity extends GenericActivity
 
       buttonPanel.setOnApplyClickListener(new BatteryCloseClickListener(this));
 
-      refreshTask = new BatteryClockTimerTask(this);
-      // First run is immediate, then every 1000 ms, on the Timer's own thread rather than the UI
-      // thread.
-      Date firstTime = new Date();
-      firstTime.setTime(System.currentTimeMillis());
-      new Timer().schedule(refreshTask, firstTime, 1000);
    }
 
    @Override
@@ -90,6 +85,13 @@ public class BatteryPreferenceActivity extends GenericActivity
    {
       super.onStart();
        EasyTracker.getInstance().activityStart(this);
+      // Each time the screen shows again, refreshing starts again.
+      refreshTask = new BatteryClockTimerTask(this);
+      // First run is immediate, then every 1000 ms, on the Timer's own thread rather than the UI
+      // thread.
+      Date firstTime = new Date();
+      firstTime.setTime(System.currentTimeMillis());
+      new Timer().schedule(refreshTask, firstTime, 1000);
    }
 
    @Override
@@ -100,5 +102,11 @@ public class BatteryPreferenceActivity extends GenericActivity
       refreshTask.cancel();
 
        EasyTracker.getInstance().activityStop(this);
+   }
+
+   @Override
+   protected void onDestroyHook()
+   {
+      getApplicationContext().unregisterReceiver(batteryReceiver);
    }
 }

@@ -1,6 +1,7 @@
 package com.brivirel.pimpyourscreen.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The battery preview follows ACTION_BATTERY_CHANGED: the icon steps up per started ten percent,
@@ -58,5 +60,17 @@ public class BatteryPreferenceActivityTest {
 		}
 		battery(55, BatteryManager.BATTERY_PLUGGED_AC);
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.l2_imageViewBig2).getVisibility());
+	}
+
+	@Test
+	public void refreshResumesAfterTheScreenComesBackAndTheReceiverGoesWithIt() throws InterruptedException {
+		ActivityController<BatteryPreferenceActivity> controller = Robolectric.buildActivity(BatteryPreferenceActivity.class).setup();
+		screen = controller.get();
+		controller.pause().stop().restart().resume();
+		battery(35, 0);
+		assertEquals("35%", ((TextView) screen.findViewById(R.id.widget_text)).getText().toString());
+
+		controller.pause().stop().destroy();
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).isEmpty());
 	}
 }
