@@ -3,7 +3,8 @@
 // protocol: one POST endpoint, the body AES/ECB-encrypted JSON keyed by the app's secret (header
 // amApplicationCode names the app), the answer Base64 of the encrypted JSON. It answers from the
 // campaign list it is given and serves the banner images it is given (plain GET), counts the apps
-// that call it as installed, keeps each app's store clicks as its promotion list, and records every
+// that call it as installed, keeps each app's store clicks as its promotion list, answers an app's
+// history from the days since its first request and its earlier campaign fetches, and records every
 // impression, click and download it is sent.
 package example.promoservice;
 
@@ -39,6 +40,8 @@ public final class PromoService {
 	private final Map<String, JSONArray> promotions = new HashMap<String, JSONArray>();
 	private final List<JSONObject> events = new ArrayList<JSONObject>();
 	private final Map<String, byte[]> images = new HashMap<String, byte[]>();
+	private final Map<String, Long> firstSeen = new HashMap<String, Long>();
+	private final Map<String, Integer> runs = new HashMap<String, Integer>();
 	private HttpServer server;
 
 	public PromoService(JSONArray campaigns) {
@@ -106,16 +109,18 @@ public final class PromoService {
 
 	private synchronized JSONObject answer(String appKey, JSONObject request) throws JSONException {
 		installed.add(appKey);
+		firstSeen.putIfAbsent(appKey, System.currentTimeMillis());
 		JSONObject answer = new JSONObject();
 		answer.put("error", 0);
 		String method = request.getString("method");
 		if ("get_history".equals(method)) {
-			// the service has seen no earlier install of this app on this device
-			answer.put("data", new JSONObject().put("days", 0).put("runs", 0));
+			long days = (System.currentTimeMillis() - firstSeen.get(appKey)) / (24L * 60 * 60 * 1000);
+			answer.put("data", new JSONObject().put("days", (int) days).put("runs", runs.getOrDefault(appKey, 0)));
 		} else if ("get_service_info".equals(method)) {
 			answer.put("installed_list", new JSONArray(installed));
 			answer.put("promotion_list", promotionsOf(appKey));
 		} else if ("get_data".equals(method)) {
+			runs.merge(appKey, 1, Integer::sum);
 			answer.put("data", campaigns);
 		} else if ("add_impression".equals(method)) {
 			events.add(request);
