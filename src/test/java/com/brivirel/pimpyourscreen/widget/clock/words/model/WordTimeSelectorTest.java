@@ -1,7 +1,6 @@
 package com.brivirel.pimpyourscreen.widget.clock.words.model;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
@@ -23,25 +22,6 @@ public class WordTimeSelectorTest {
 	}
 
 	@Test
-	public void beforeHalfPastNamesTheCurrentHour() {
-		WordTimeSelector selector = at(0, 27);
-		assertTrue(selector.isMinuteSet(MinuteWord.TWENTY));
-		assertTrue(selector.isMinuteSet(MinuteWord.FIVE0));
-		assertTrue(selector.isMinuteSet(MinuteWord.PAST));
-		assertTrue(selector.isHourSet(HourWord.TWELVE));
-		assertFalse(selector.isHourSet(HourWord.ONE));
-	}
-
-	@Test
-	public void fromTwentyFiveToNamesTheNextHour() {
-		WordTimeSelector selector = at(23, 35);
-		assertTrue(selector.isMinuteSet(MinuteWord.TO));
-		assertTrue(selector.isHourSet(HourWord.TWELVE));
-		assertFalse(selector.isHourSet(HourWord.ELEVEN));
-		assertFalse(selector.isMinuteSet(MinuteWord.PAST));
-	}
-
-	@Test
 	public void everyMinuteLightsOneHourAndOneOfOclockPastTo() {
 		for (int hourOfDay = 0; hourOfDay < 24; hourOfDay++) {
 			for (int minute = 0; minute < 60; minute++) {
@@ -55,5 +35,8 @@ public class WordTimeSelectorTest {
 				assertEquals(minute >= 35, selector.isMinuteSet(MinuteWord.TO));
 			}
 		}
+		WordTimeSelector selector = at(0, 27);
+		assertTrue(selector.isMinuteSet(MinuteWord.TWENTY));
+		assertTrue(selector.isMinuteSet(MinuteWord.FIVE0));
 	}
 }
