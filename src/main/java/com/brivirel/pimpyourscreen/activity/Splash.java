@@ -139,7 +139,8 @@ public class Splash extends GenericActivity {
 		Intent receiverIntent = new Intent(getApplicationContext(), YourReceiver.class);
 		getApplicationContext().startService(receiverIntent);
 
-		Intent testIntent = new Intent("com.brivirel.test");
+		// Kept to this package: an implicit service intent is refused from Android 5 on.
+		Intent testIntent = new Intent("com.brivirel.test").setPackage(getPackageName());
 		getApplicationContext().startService(testIntent);
 
 		// The session starter runs only for builds whose default provider is GOOGLE.
@@ -155,8 +156,8 @@ public class Splash extends GenericActivity {
 			setContentView(R.layout.splash);
 		}
 
-		AppLog.logInfo(getClass(), "external memory size: " + AppSettings.getExternalMemorySize());
-		AppLog.logInfo(getClass(), "internal memory size: " + AppSettings.getInternalMemorySize());
+		AppLog.logInfo(getClass(), "external memory size: " + AppSettings.getExternalFreeSpace());
+		AppLog.logInfo(getClass(), "internal memory size: " + AppSettings.getInternalFreeSpace());
 
 		try {
 			if (false) {

@@ -40,9 +40,9 @@ public class SplashLoadTask extends AsyncTask
             flag = AppSettings.isFirstRun();
             splash.dismissed = flag;
             AppSettings.setFirstRun(false);
-            if (AppSettings.isFirstRun()) {
+            if (flag) {
                 if (splash.getWallpaperService().isServerAvailable()) {
-                    splash.getWallpaperService().downloadInitialContent(splash);
+                    splash.getWallpaperService().updateLocalState(AppSettings.getWallpaperSize(splash).toString());
                     AppSettings.setFirstRun(false);
                 }
             } else if (splash.getWallpaperService().isServerAvailable()) {

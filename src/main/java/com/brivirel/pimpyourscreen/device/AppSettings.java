@@ -51,7 +51,7 @@ public class AppSettings {
 	 * language falls back to English. Other stores always get the English page.
 	 */
 	public static String getHelpUrl(Context ctx, String language) {
-		return AppConfig.defaultProvider == StoreType.GOOGLE ? "it".equals(
+		return onHelpHost(AppConfig.defaultProvider == StoreType.GOOGLE ? "it".equals(
 				language) ? "http://help.example/pimpmyscreenandroid/help_it.html"
 				: "ru".equals(language) ? "http://help.example/pimpmyscreenandroid/help_ru.html"
 						: "de".equals(language) ? "http://help.example/pimpmyscreenandroid/help_de.html"
@@ -60,12 +60,20 @@ public class AppSettings {
 												: "fr".equals(language) ? "http://help.example/pimpmyscreenandroid/help_fr.html"
 														: "pt".equals(language) ? "http://help.example/pimpmyscreenandroid/help_pt.html"
 																: "http://help.example/pimp_your_screen_android/help_en.html"
-				: "http://help.example/pimp_your_screen_samsungapps/help_en.html";
+				: "http://help.example/pimp_your_screen_samsungapps/help_en.html");
 	}
 
 	public static String getMoreUrl(Context ctx) {
-		return AppConfig.defaultProvider == StoreType.GOOGLE ? "http://help.example/pimp_your_screen_android/more_en.html"
-				: "http://help.example/pimp_your_screen_samsungapps/more_en.html";
+		return onHelpHost(AppConfig.defaultProvider == StoreType.GOOGLE ? "http://help.example/pimp_your_screen_android/more_en.html"
+				: "http://help.example/pimp_your_screen_samsungapps/more_en.html");
+	}
+
+	/**
+	 * The help host is a setting: the system property pimpyourscreen.help.url, when set, takes the
+	 * place of http://help.example.
+	 */
+	private static String onHelpHost(String url) {
+		return url.replace("http://help.example", System.getProperty("pimpyourscreen.help.url", "http://help.example"));
 	}
 
 	/**
