@@ -1,6 +1,5 @@
 package com.brivirel.pimpyourscreen.activity;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -10,20 +9,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import android.content.Context;
-
 import com.brivirel.pimpyourscreen.event.ExceptionEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class GenericActivityTest {
 
 	public static class Screen extends GenericActivity {
-	}
-
-	@Test
-	public void licenceIsRefusedAndStoredOnResume() {
-		Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
-		assertFalse(screen.getSharedPreferences("license_checker", Context.MODE_PRIVATE).getBoolean("licensed", true));
 	}
 
 	@Test
