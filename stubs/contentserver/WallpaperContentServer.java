@@ -54,10 +54,6 @@ public final class WallpaperContentServer {
 		return n == null ? 0 : n;
 	}
 
-	public void stop() {
-		server.stop(0);
-	}
-
 	private void handle(HttpExchange exchange) throws IOException {
 		try {
 			String path = exchange.getRequestURI().getPath();

@@ -26,19 +26,11 @@ public final class HelpServer {
 	}
 
 	public static HelpServer start() throws IOException {
-		return start(new File("stubs/helpserver/pages"));
-	}
-
-	public static HelpServer start(File root) throws IOException {
-		return new HelpServer(root);
+		return new HelpServer(new File("stubs/helpserver/pages"));
 	}
 
 	public String baseUrl() {
 		return "http://127.0.0.1:" + server.getAddress().getPort();
-	}
-
-	public void stop() {
-		server.stop(0);
 	}
 
 	private void serve(HttpExchange exchange) throws IOException {

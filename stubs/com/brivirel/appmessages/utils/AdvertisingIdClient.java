@@ -14,15 +14,7 @@ public final class AdvertisingIdClient {
 		throw new IOException("advertising id service not available");
 	}
 
-	public static final class AdInfo {
-		private final String id;
-
-		public AdInfo(String id) {
-			this.id = id;
-		}
-
-		public String getId() {
-			return id;
-		}
+	public interface AdInfo {
+		String getId();
 	}
 }
