@@ -38,7 +38,7 @@ public class WallpaperToggleWidgetTest {
 	}
 
 	@Test
-	public void tapReachesTheChangerAndItsBroadcastsSwitchTheIcon() {
+	public void tapReachesTheChangerAndItsBroadcastsSwitchTheIcon() throws InterruptedException {
 		ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
 		int id = widgets.createWidget(ToogleAppWidgetProvider.class, R.layout.widget_toogle_layout);
 		new WidgetConfig(app, id).setToggle(24);
@@ -51,11 +51,21 @@ public class WallpaperToggleWidgetTest {
 		assertEquals("com.brivirel.pimpyourscreen.CHANGE_WALLPAPER_WIDGET", change.getAction());
 		assertEquals(AlwaysNewWallpaperService.AlwaysNewWallpaperReceiver.class.getName(), change.getComponent().getClassName());
 		assertEquals(id, change.getIntExtra("com.brivirel.curWidgetId", -1));
+		// the changer's own thread sends OFF and then ON around its work; let it finish first
+		for (int i = 0; i < 500 && !sent("com.brivirel.pimpyourscreen.CHANGE_WALLPAPER_WIDGET_ON"); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(20);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 
 		send("com.brivirel.pimpyourscreen.CHANGE_WALLPAPER_WIDGET_OFF");
 		assertEquals(R.drawable.widget_toggle_wallpaper_changer_off, icon(widgets, id));
 		send("com.brivirel.pimpyourscreen.CHANGE_WALLPAPER_WIDGET_ON");
 		assertEquals(R.drawable.widget_toggle_wallpaper_changer_on, icon(widgets, id));
+	}
+
+	private boolean sent(String action) {
+		return shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> action.equals(i.getAction()));
 	}
 
 	private int icon(ShadowAppWidgetManager widgets, int id) {
