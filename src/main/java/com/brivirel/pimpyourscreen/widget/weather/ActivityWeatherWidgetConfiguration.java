@@ -386,7 +386,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
                 int sw = getResources().getDisplayMetrics().widthPixels;
                 if (sw > 1000) {
                     findViewById(R.id.txtConfigFromApp).setPadding(14, 0, 24, 0);
-                } else if (sw > 700) {
+                } else if (sw > 1000) {
                     findViewById(R.id.txtConfigFromApp).setPadding(10, 0, 20, 0);
                 } else {
                     findViewById(R.id.txtConfigFromApp).setPadding(6, 0, 16, 0);
