@@ -159,11 +159,6 @@ public class PimpYourScreenApplication extends Application
 		}
 	}
 	
-	public UserPrefs getUserPrefs()
-	{
-		return components;
-	}
-
 	public AtomicFlagHolder getSupportManager()
 	{
 		return supportManager;

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.brivirel.pimpyourscreen.AppStorage;
+import com.brivirel.pimpyourscreen.UserPrefs;
 import com.brivirel.pimpyourscreen.activity.PimpYourScreenApplication;
 import com.brivirel.pimpyourscreen.widget.weather.model.WidgetConfig;
 
@@ -46,7 +47,7 @@ public final class LocalWeather {
 	/** A widget config for Mumbai, saved as wch_<id>.cfg. */
 	public static WidgetConfig saveMumbai(int widgetId) {
 		WidgetConfig config = new WidgetConfig(widgetId);
-		config.loadParams(PimpYourScreenApplication.getInstance().getUserPrefs());
+		config.loadParams(new UserPrefs(PimpYourScreenApplication.getInstance()));
 		config.setLocation(MUMBAI, "Mumbai", "Maharashtra", "India");
 		WidgetConfig.save(config, widgetId, false);
 		return config;
