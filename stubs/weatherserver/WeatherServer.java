@@ -8,7 +8,8 @@
  *                                                     weather XML for that city, imperial units, with
  *                                                     dates from the current day in the city's zone
  *   .../utc_now.php                                   the current UTC time, yyyy-MM-dd'T'HH:mm:ss+00:00
- * The weather values come from a simple model of the season, the latitude and the hour of day.
+ * The weather values come from a simple model of the season, the latitude and the hour of day;
+ * the moon times from the age of the moon on that date.
  * install() points the app's settings (system properties pys.weather.base and pys.weather.utc) at it.
  * City table: one city a line, "id;city;adminArea;country;postalCode;latitude;longitude;zoneId".
  * Run: java weatherserver.WeatherServer <port> <table file>
@@ -241,6 +242,12 @@ public class WeatherServer {
 		}
 	}
 
+	/** Moonrise hour: near sunrise at new moon (6 January 2000 was one), about 50 minutes later each day. */
+	private static double moonRise(LocalDate day) {
+		double age = ((day.toEpochDay() - 10962.8) % 29.53 + 29.53) % 29.53;
+		return (6 + age / 29.53 * 24) % 24;
+	}
+
 	private static String clock(double hours) {
 		int minutes = (int) Math.round(hours * 60) % (24 * 60);
 		return CLOCK.format(java.time.LocalTime.of(minutes / 60, minutes % 60));
@@ -272,7 +279,8 @@ public class WeatherServer {
 				.append(esc(c.postalCode)).append("</primaryPostalCode><lat>").append(c.lat).append("</lat><lon>").append(c.lon)
 				.append("</lon><currentGmtOffset>").append(offsetText(now)).append("</currentGmtOffset></local>\n");
 		sb.append("<planets><sun rise=\"").append(clock(12 - Math.min(half, 11.99))).append("\" set=\"").append(clock(12 + Math.min(half, 11.99)))
-				.append("\"/><moon rise=\"").append(clock(18.5)).append("\" set=\"").append(clock(6.5)).append("\"/></planets>\n");
+				.append("\"/><moon rise=\"").append(clock(moonRise(today))).append("\" set=\"").append(clock((moonRise(today) + 12) % 24))
+				.append("\"/></planets>\n");
 		sb.append("<currentconditions daylight=\"").append(daylight ? "True" : "False").append("\">");
 		sb.append("<url>http://127.0.0.1/").append(c.id).append("/Quick-Look.aspx</url>");
 		sb.append("<pressure>").append(String.format(Locale.US, "%.2f", 30.1 - cloudNow * 0.15)).append("</pressure><temperature>").append((int) tNow).append("</temperature>");
