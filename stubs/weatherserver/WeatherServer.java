@@ -324,7 +324,7 @@ public class WeatherServer {
 					.append("</weathericon><temperature>").append((int) t).append("</temperature><realfeel>").append((int) t - 2).append("</realfeel>");
 			sb.append("<humidity>").append(40 + cloud(c, day) * 15).append("</humidity><txtshort>").append(text(ic)).append("</txtshort><windspeed>")
 					.append(windNow).append("</windspeed><winddirection>").append(dirNow).append("</winddirection><visibility>").append(10 - cloud(c, day) * 2)
-					.append("</visibility><precip>0.00</precip><dewpoint>").append((int) t - 10).append("</dewpoint><cloudcover>").append(cloud(c, day) * 30)
+					.append("</visibility><precip>").append(cloud(c, day) == 3 ? "0.05" : "0.00").append("</precip><dewpoint>").append((int) t - 10).append("</dewpoint><cloudcover>").append(cloud(c, day) * 30)
 					.append("%</cloudcover><windchill>").append((int) t - 2).append("</windchill><windgust>").append(windNow + 6).append("</windgust></hour>\n");
 		}
 		return sb.append("</hourly>\n</forecast>\n</adc_database>\n").toString();
