@@ -29,16 +29,20 @@ public class BatteryPreferenceActivityTest {
 
 	private BatteryPreferenceActivity screen;
 
-	/** Sends the battery state and waits for the screen's once-a-second refresh. */
+	/** Sends the battery state and waits until the screen's once-a-second refresh shows it. */
 	private void battery(int level, int plugged) throws InterruptedException {
 		Intent changed = new Intent(Intent.ACTION_BATTERY_CHANGED)
 				.putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_PLUGGED, plugged);
 		RuntimeEnvironment.getApplication().sendStickyBroadcast(changed);
-		shadowOf(Looper.getMainLooper()).idle();
+		int charging = plugged == 0 ? View.GONE : View.VISIBLE;
 		// The refresh comes from a timer thread, posted to the main looper.
-		for (int i = 0; i < 60 && shadowOf(Looper.getMainLooper()).isIdle(); i++)
+		for (int i = 0; i < 60; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if ((level + "%").equals(((TextView) screen.findViewById(R.id.widget_text)).getText().toString())
+					&& screen.findViewById(R.id.l2_imageViewBig2).getVisibility() == charging)
+				return;
 			Thread.sleep(50);
-		shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 
 	private int icon(int id) {
