@@ -248,7 +248,7 @@ public class DeviceConfig {
 	}
 	
 	/**
-	 * Returns the constant itself; mDefaultMarket is never read here.
+	 * Follows the app's default store (AppConfig.defaultProvider); mDefaultMarket is never read here.
 	 */
 	public Market getDefaultMarket() {
 		return Market.valueOf(AppConfig.defaultProvider.name());
