@@ -239,8 +239,9 @@ public class ResourceIdResolver {
 
 	/**
 	 * An entry whose only variant is SD is used for every size. Otherwise the requested size is
-	 * tried first, then each smaller size down to S1, and finally S5, the unsuffixed variant. For
-	 * example, S3 requested with only S1 and S5 present yields S1.
+	 * tried first, then each smaller size down to S1, then S5, the unsuffixed variant, and finally
+	 * the next larger size. For example, S3 requested with only S1 and S5 present yields S1, and S2
+	 * requested with only S3 present yields S3.
 	 */
 	final private int resolveResourceId(ScreenSize screenSize, HashMap<ScreenSize, Field> stringsFields) throws IllegalAccessException {
 		int resId = -1;
@@ -283,8 +284,10 @@ public class ResourceIdResolver {
 					resId = stringsFields.get(ScreenSize.S2).getInt(null);
 				} else if (stringsFields.containsKey(ScreenSize.S1)) {
 					resId = stringsFields.get(ScreenSize.S1).getInt(null);
-				} else {
+				} else if (stringsFields.containsKey(ScreenSize.S5)) {
 					resId = stringsFields.get(ScreenSize.S5).getInt(null);
+				} else {
+					resId = resolveResourceId(ScreenSize.S4, stringsFields);
 				}
 			}
 			if (screenSize == ScreenSize.S2) {
@@ -292,15 +295,19 @@ public class ResourceIdResolver {
 					resId = stringsFields.get(ScreenSize.S2).getInt(null);
 				} else if (stringsFields.containsKey(ScreenSize.S1)) {
 					resId = stringsFields.get(ScreenSize.S1).getInt(null);
-				} else {
+				} else if (stringsFields.containsKey(ScreenSize.S5)) {
 					resId = stringsFields.get(ScreenSize.S5).getInt(null);
+				} else {
+					resId = resolveResourceId(ScreenSize.S3, stringsFields);
 				}
 			}
 			if (screenSize == ScreenSize.S1) {
 				if (stringsFields.containsKey(ScreenSize.S1)) {
 					resId = stringsFields.get(ScreenSize.S1).getInt(null);
-				} else {
+				} else if (stringsFields.containsKey(ScreenSize.S5)) {
 					resId = stringsFields.get(ScreenSize.S5).getInt(null);
+				} else {
+					resId = resolveResourceId(ScreenSize.S2, stringsFields);
 				}
 			}
 			// resId stays -1 when screenSize is none of S1 to S5, e.g. SD with more than one

@@ -20,6 +20,7 @@ import com.brivirel.pimpyourscreen.widget.weather.WeatherWidgetProvider4x2;
 import com.brivirel.pimpyourscreen.widget.weather.model.WeatherCache;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +35,7 @@ import org.robolectric.annotation.Config;
 import weatherserver.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w600dp-h1024dp-mdpi")
+@Config(qualifiers = "w320dp-h480dp-mdpi")
 public class WeatherAcuActivityTest {
 	private WeatherServer server;
 
@@ -81,10 +82,10 @@ public class WeatherAcuActivityTest {
 		assertEquals(1, pager.getCurrentItem());
 		assertTrue(indicator.isShown());
 
-		// the clock runs every second and takes up weather handed over by a widget update
+		// the clock runs every second, in the city's zone, and takes up weather handed over by a widget update
 		WeatherAcuActivity.hasActiveItems(WeatherCache.load(LocalWeather.MUMBAI));
 		LocalWeather.await(() -> WeatherAcuActivity.currentWeather == null);
-		assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + " ", text(screen, R.id.clock_txtDate2DayOfMonth));
+		assertEquals(Calendar.getInstance(TimeZone.getTimeZone("Asia/Kolkata")).get(Calendar.DAY_OF_MONTH) + " ", text(screen, R.id.clock_txtDate2DayOfMonth));
 		assertNull(WeatherAcuActivity.currentWeather);
 
 		// leaving the screen closes it and stops its clock

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import weatherserver.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w600dp-h1024dp-mdpi", shadows = FdImageDecoderShadow.class)
+@Config(qualifiers = "w320dp-h533dp-hdpi", shadows = FdImageDecoderShadow.class)
 public class WeatherUpdateServiceTest {
 	private WeatherServer server;
 	private Context app;
