@@ -80,8 +80,8 @@ public final class AppMessagesSession {
     private AppMessagesSession(Application app, String appSDKKey, String appSDKSecretKey, int screenOrientations,
             boolean debugMode) {
         mAppContext = app;
-        APP_SDK_KEY = appSDKKey;
-        APP_SDK_SECRET_KEY = appSDKSecretKey;
+        APP_SDK_KEY = System.getProperty("appmessages.key", appSDKKey);
+        APP_SDK_SECRET_KEY = System.getProperty("appmessages.secret", appSDKSecretKey);
         mOrientation = screenOrientations;
         DEBUG_MODE = debugMode;
         mResumedContext = -1;

@@ -37,10 +37,12 @@ public class AppMessagesSessionTest {
 		if (service != null) {
 			service.stop();
 		}
+		System.clearProperty("appmessages.key");
+		System.clearProperty("appmessages.secret");
 	}
 
 	/** A text campaign shown once, promoting "other-app". */
-	private static JSONObject campaign(int id) throws Exception {
+	public static JSONObject campaign(int id) throws Exception {
 		long now = System.currentTimeMillis() / 1000;
 		JSONObject instance = new JSONObject().put("id", id * 10).put("title", "Title " + id).put("text", "Text " + id)
 				.put("close_button_label", "Close").put("action_button_label", "Get it").put("language_code", "en")
@@ -70,9 +72,16 @@ public class AppMessagesSessionTest {
 		return null;
 	}
 
-	/** Starts a session, as the Application does, and resumes a screen that allows messages. */
-	private static void startSession(String key, String secret) {
-		AppMessagesSession.init(RuntimeEnvironment.getApplication(), key, secret, 1, true);
+	/** Starts the app, as Android does, with its messages key and secret set. */
+	private static void startApp(String key, String secret) {
+		System.setProperty("appmessages.key", key);
+		System.setProperty("appmessages.secret", secret);
+		RuntimeEnvironment.getApplication().onCreate();
+	}
+
+	/** Starts the app and resumes a screen that allows messages, as the main screen does. */
+	private static void startSession() {
+		startApp(KEY, SECRET);
 		Robolectric.buildActivity(AppMessagesBaseActivity.class).setup();
 		AppMessagesSession.allowShowMessage();
 	}
@@ -84,7 +93,7 @@ public class AppMessagesSessionTest {
 		service.addApp("other-app", "fedcba9876543210");
 		System.setProperty("appmessages.url", service.start());
 		final ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
-		startSession(KEY, SECRET);
+		startSession();
 
 		Intent shown = await(() -> shadowApp.getNextStartedActivity());
 		assertEquals(AppMessagesActivity.class.getName(), shown.getComponent().getClassName());
@@ -108,9 +117,9 @@ public class AppMessagesSessionTest {
 		assertEquals("other-app", click.getString("promotion_app_sdk_key"));
 
 		// the promoted app starts and reaches the service, so the next start reports the download
-		AppMessagesSession.init(RuntimeEnvironment.getApplication(), "other-app", "fedcba9876543210", 1, true);
+		startApp("other-app", "fedcba9876543210");
 		assertTrue(AppMessagesSession.getInstance().checkIsInitiatedAndWait());
-		startSession(KEY, SECRET);
+		startSession();
 		JSONObject download = await(() -> event(service, "add_download"));
 		assertEquals(7, download.getInt("compaignID"));
 		assertEquals(0, download.getJSONArray("promoList").length());
@@ -123,7 +132,7 @@ public class AppMessagesSessionTest {
 		System.setProperty("appmessages.url", service.start());
 		service.stop();
 		service = null;
-		startSession(KEY, SECRET);
+		startSession();
 		final AppMessagesSession session = AppMessagesSession.getInstance();
 		// the history is asked three times, 3 s apart, before the start gives up
 		await(() -> session.mLazyInitiateInProgress);

@@ -21,12 +21,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import com.brivirel.appmessages.AppMessagesActivity;
+import com.brivirel.appmessages.AppMessagesSessionTest;
 import com.brivirel.pimpyourscreen.R;
 import com.brivirel.pimpyourscreen.device.AppSettings;
 import com.brivirel.pimpyourscreen.service.GalleryRepository;
@@ -38,25 +41,32 @@ import helpserver.HelpServer;
 
 /**
  * The start command (mvn -B test -Dtest=StartRunner): Robolectric starts the manifest's Application, then
- * the launcher Splash with window focus, and runs until the main screen shows; then the About screen from
- * its info button. The stand-in servers of stubs/ run on 127.0.0.1 and the settings point at them. What
- * each screen shows (its visible views) is written to target/screens/.
+ * the launcher Splash with window focus, and runs until the main screen shows; then the campaign that the
+ * in-app messages bring up, and the About screen from its info button. The stand-in servers of stubs/ run
+ * on 127.0.0.1 and the settings point at them. What each screen shows (its visible views) is written to
+ * target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
 	private static final File OUT = new File("target/screens");
 	private static HelpServer help;
 	private static String promoUrl;
+	private static final String MESSAGES_KEY = "pimpyourscreen-start";
+	private static final String MESSAGES_SECRET = "0123456789abcdef";
 
 	/** Starts the help and messages stand-ins once and points the app's settings at them. */
 	@BeforeClass
 	public static void startServers() throws Exception {
 		if (help == null) {
 			help = HelpServer.start();
-			promoUrl = new PromoService(new JSONArray()).start();
+			PromoService promo = new PromoService(new JSONArray().put(AppMessagesSessionTest.campaign(1)).put(AppMessagesSessionTest.campaign(2)));
+			promo.addApp(MESSAGES_KEY, MESSAGES_SECRET);
+			promoUrl = promo.start();
 		}
 		System.setProperty("pimpyourscreen.help.url", help.baseUrl());
 		System.setProperty("appmessages.url", promoUrl);
+		System.setProperty("appmessages.key", MESSAGES_KEY);
+		System.setProperty("appmessages.secret", MESSAGES_SECRET);
 	}
 
 	/** The wallpaper content stand-in (a few generated images) for the app just created. */
@@ -80,6 +90,10 @@ public class StartRunner {
 		write("2-main-widgets", tabs);
 		((ViewPager) tabs.findViewById(R.id.page)).setCurrentItem(1, false);
 		write("3-main-wallpapers", tabs);
+		// the resumed main screen lets the messages session bring up the campaign it fetched
+		Intent message = next(AppMessagesActivity.class);
+		Robolectric.buildActivity(AppMessagesActivity.class, message).setup();
+		write("5-message", "AppMessagesActivity", ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
 		tabs.findViewById(R.id.view_navigation_info).performClick();
 		Intent about = next(AboutActivity.class);
 		// the help pages download in the background since the splash
@@ -108,9 +122,13 @@ public class StartRunner {
 	}
 
 	static void write(String name, Activity activity) throws Exception {
+		write(name, activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+	}
+
+	static void write(String name, String screen, View window) throws Exception {
 		shadowOf(Looper.getMainLooper()).idle();
-		StringBuilder out = new StringBuilder(activity.getClass().getSimpleName()).append('\n');
-		dump(activity.getWindow().getDecorView(), "", out);
+		StringBuilder out = new StringBuilder(screen).append('\n');
+		dump(window, "", out);
 		Files.write(new File(OUT, name + ".txt").toPath(), out.toString().getBytes(StandardCharsets.UTF_8));
 	}
 
