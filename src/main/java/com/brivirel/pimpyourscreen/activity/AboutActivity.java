@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 import com.brivirel.pimpyourscreen.R;
 import com.brivirel.pimpyourscreen.device.AppSettings;
 import com.brivirel.pimpyourscreen.resources.DeviceConfig;
+import com.brivirel.pimpyourscreen.util.AppConfig;
 
 import java.io.File;
 
@@ -59,11 +60,12 @@ public class AboutActivity extends GenericActivity
 		((ScrollView) findViewById(R.id.aboutWebViewLayout)).scrollTo(0, 0);
 	}
 
-	/** The cached help page for the device language; the bundled page until one was downloaded. */
+	/** The cached help page for the device language; the device's bundled page until one was downloaded. */
 	void showAboutPage()
 	{
 		File page = new File(AppSettings.getAboutFilePath(this));
-		webView.loadUrl(page.exists() ? "file://" + page.getAbsolutePath() : "file:///android_res/raw/gp_all_help.html");
+		String bundled = getResources().getResourceEntryName(AppConfig.getLocalAboutResourceId(this));
+		webView.loadUrl(page.exists() ? "file://" + page.getAbsolutePath() : "file:///android_res/raw/" + bundled + ".html");
 	}
 
 	/** Goes back from the "more" page to the help page. */

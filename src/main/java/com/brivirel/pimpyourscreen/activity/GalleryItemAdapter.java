@@ -58,7 +58,6 @@ class GalleryItemAdapter implements ItemBinder<ToggleState> {
         if (activity.splashView == null || position != activity.gallery.getSelectedItemPosition()) {
             activity.splashView = view;
         }
-        activity.selectedItem = item;
 
         AppLog.logInfo(GenericGalleryActivity.class, "bindView: selectedView = " + activity.gallery.getSelectedView());
         AppLog.logInfo(GenericGalleryActivity.class, "bindView: view = " + view);
@@ -66,15 +65,19 @@ class GalleryItemAdapter implements ItemBinder<ToggleState> {
 
         // The ImageView is cached in the view's tag on first use and reused on later binds.
         if (activity.splashView.getTag() == null) {
-            activity.previewImage = (ImageView) view.findViewById(R.id.wallpaper_image);
-            activity.splashView.setTag(activity.previewImage);
+            activity.splashView.setTag(view.findViewById(R.id.wallpaper_image));
         }
 
-        activity.previewImage = (ImageView) activity.splashView.getTag();
-        AppLog.logInfo(GenericGalleryActivity.class, "bindView: galleryItem = " + activity.previewImage);
+        // Only the selected item and its image are the ones that ImageDownloadTask.showPreview fills.
+        ImageView image = (ImageView) activity.splashView.getTag();
+        if (position == activity.gallery.getSelectedItemPosition()) {
+            activity.selectedItem = item;
+            activity.previewImage = image;
+        }
+        AppLog.logInfo(GenericGalleryActivity.class, "bindView: galleryItem = " + image);
 
 
-        activity.setSplashBackground2(activity.previewImage);
+        activity.setSplashBackground2(image);
 
         int index = items.indexOf(item);
         // The window is clipped to itemCount, e.g. index 8 with 10 items checks only 8 and 9.
@@ -99,9 +102,9 @@ class GalleryItemAdapter implements ItemBinder<ToggleState> {
                         // A drawable that is not a BitmapDrawable sets no image, yet still enables
                         // the activity.
                         if (drawable instanceof BitmapDrawable)
-                            activity.previewImage.setImageBitmap(((BitmapDrawable) drawable).getBitmap());
+                            image.setImageBitmap(((BitmapDrawable) drawable).getBitmap());
                         activity.enabled = true;
-                        AppLog.logDebug(GenericGalleryActivity.class, "bindview(): galleryItem = " + activity.previewImage);
+                        AppLog.logDebug(GenericGalleryActivity.class, "bindview(): galleryItem = " + image);
 
                     }
 

@@ -6,13 +6,16 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Reacts to a gallery selection by notifying the activity, then records the time of the change in
- * the default shared preferences.
+ * Reacts to a gallery selection by binding the selected view again and notifying the activity,
+ * then records the time of the change in the default shared preferences.
  */
 class GalleryItemSelectListener
     implements AdapterView.OnItemSelectedListener {
   @Override
   public void onItemSelected(AdapterView<?> adapter, View v, int position, long id) {
+    // The gallery reuses the view of an item bound as a neighbour; binding it again as the
+    // selected one shows its loaded thumbnail or lets the running download fill it.
+    adapter.getAdapter().getView(position, v, adapter);
     activity.updateToolbarState();
     SharedPreferences sharedPref =
         PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());

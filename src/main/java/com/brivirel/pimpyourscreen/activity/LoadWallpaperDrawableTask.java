@@ -67,8 +67,12 @@ public class LoadWallpaperDrawableTask extends ProgressTask {
 	@TargetApi(11)
 	protected void onDrawableLoaded(Drawable result) {
 		super.onPostExecute(result);
-		// result is null when loading failed, and it is passed on as is.
-		this.saveActivity.savePreview.setSplashDrawable(this.wallpaperType, result);
+		// result is null when loading failed; the error is reported instead.
+		if (exception != null) {
+			this.saveActivity.onAppException(exception);
+		} else {
+			this.saveActivity.savePreview.setSplashDrawable(this.wallpaperType, result);
+		}
 		System.gc();
 	}
 

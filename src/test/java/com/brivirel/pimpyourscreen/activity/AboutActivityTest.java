@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Build;
 import android.webkit.WebView;
 
 import com.brivirel.pimpyourscreen.R;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -51,5 +53,12 @@ public class AboutActivityTest {
 
 		assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, "market://details?id=x"));
 		assertEquals("market://details?id=x", shadowOf(about).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void devicesThatDoNotScrollGetTheBundledNoScrollPage() {
+		ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "HTC");
+		AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+		assertEquals("file:///android_res/raw/gp_noscroll_help.html", shadowOf((WebView) about.findViewById(R.id.aboutWebView)).getLastLoadedUrl());
 	}
 }

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
@@ -25,6 +28,8 @@ import com.brivirel.pimpyourscreen.h.ToggleItem;
 import com.brivirel.pimpyourscreen.service.LocalWallpaperServer;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import contentserver.WallpaperContentServer;
@@ -90,9 +96,8 @@ public class WallpaperGalleryActivityTest {
 		assertNotNull(RecordingWallpaperManager.wallpaper);
 	}
 
-	@Test
-	public void saveScreenSetsTheWallpaperAtTheChosenModesSizeAndCountsIt() throws InterruptedException {
-		// not a phone: Save goes through the save screen
+	/** Taps Save in category 7 on a device that is not a phone, which goes through the save screen. */
+	private Intent saveScreenIntent() {
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setPhoneType(TelephonyManager.PHONE_TYPE_NONE);
 		WallpaperGalleryActivity gallery = openCategory(7);
 		gallery.findViewById(R.id.view_category_nav_save).performClick();
@@ -100,7 +105,36 @@ public class WallpaperGalleryActivityTest {
 		Intent started = shadowOf(gallery).getNextStartedActivity();
 		assertEquals(WallpaperSaveActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals(Long.valueOf(7001), ((ToggleItem) started.getSerializableExtra("KEY_OBJ_IMAGE")).getId());
+		return started;
+	}
 
+	private static int thumbnailColor(Gallery gallery, int position) {
+		ImageView image = (ImageView) gallery.getChildAt(position).findViewById(R.id.wallpaper_image);
+		return ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(1, 1);
+	}
+
+	@Test
+	public void eachThumbnailShowsInItsOwnViewOnceItsItemIsSelected() {
+		// background work runs only when let: the thumbnails load after the gallery has bound both views
+		List<Runnable> tasks = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+		WallpaperGalleryActivity activity = openCategory(3);
+		for (int step = 0; step < 2; step++) {
+			List<Runnable> now = new ArrayList<Runnable>(tasks);
+			tasks.clear();
+			now.forEach(Runnable::run);
+			idle();
+		}
+		Gallery gallery = (Gallery) activity.findViewById(R.id.wallpaper_gallery);
+		assertEquals(Color.RED, thumbnailColor(gallery, 0));
+		activity.findViewById(R.id.view_category_nav_next).performClick();
+		idle();
+		assertEquals(Color.GREEN, thumbnailColor(gallery, 1));
+	}
+
+	@Test
+	public void saveScreenSetsTheWallpaperAtTheChosenModesSizeAndCountsIt() throws InterruptedException {
+		Intent started = saveScreenIntent();
 		WallpaperSaveActivity save = Robolectric.buildActivity(WallpaperSaveActivity.class, started).setup().get();
 		idle();
 		// taps within 300 ms of building the screen are ignored
@@ -116,5 +150,20 @@ public class WallpaperGalleryActivityTest {
 		assertEquals(size.getScaledWidth(), AppSettings.getWpWidth());
 		assertEquals(size.getHeight(), AppSettings.getWpHeight());
 		assertEquals(1, server.getDownloads(7001));
+	}
+
+	@Test
+	public void saveScreenReportsALostServerInsteadOfAPreview() {
+		Intent started = saveScreenIntent();
+		// the network is gone before the preview has loaded
+		ToggleItem item = (ToggleItem) started.getSerializableExtra("KEY_OBJ_IMAGE");
+		item.setTitle("http://127.0.0.1:9/gone.png");
+		item.setUrl("http://127.0.0.1:9/gone.png");
+		started.putExtra("KEY_OBJ_IMAGE", item);
+		Robolectric.buildActivity(WallpaperSaveActivity.class, started).setup();
+		idle();
+		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(error.isShowing());
+		assertEquals(app.getString(R.string.error_can_not_download_image), shadowOf(error).getMessage());
 	}
 }

@@ -2279,8 +2279,8 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 
 		final SharedPreferences prefs = context.getSharedPreferences("toggle flash", Context.MODE_PRIVATE);
 
-		// With no stored value the flash is taken as on.
-		boolean flashState = prefs.getBoolean("toggle flash", true);
+		// With no stored value the flash is taken as off.
+		boolean flashState = prefs.getBoolean("toggle flash", false);
 
 		lastFlashToggleTime = prefs.getLong("toggle flash time", 0L);
 

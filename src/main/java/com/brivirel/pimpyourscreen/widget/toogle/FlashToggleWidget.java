@@ -67,12 +67,12 @@ public class FlashToggleWidget extends ToogleWidgetAction {
     /**
      * Flips the stored state and starts FlashLightActivity with the new value. Taps within 1000 ms
      * of the stored time are ignored: last toggle at 10,000 ms and a tap at 10,800 ms gives 800,
-     * which is not over 1000. A missing pref reads as on, so the first tap sends false.
+     * which is not over 1000. A missing pref reads as off, so the first tap sends true.
      */
     private void toggleFlash(final Context context) {
         // get saved setting
         SharedPreferences prefs = context.getSharedPreferences("toggle flash", 0);
-        boolean st = prefs.getBoolean("toggle flash", true);
+        boolean st = prefs.getBoolean("toggle flash", false);
         lastToggleTime = prefs.getLong("toggle flash time", 0L);
 
         long timerCurrent = System.currentTimeMillis();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Flash light: a tap on the flash widget opens the invisible screen that holds the camera torch;
+ * Flash light: on a fresh install the first tap on the flash widget opens the invisible screen that holds the camera torch;
  * switching the screen off turns it off again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,6 @@ public class FlashToggleWidgetTest {
 
 	@Test
 	public void tapLightsTheTorchAndScreenOffPutsItOut() throws Exception {
-		app.getSharedPreferences("toggle flash", Context.MODE_PRIVATE).edit().putBoolean("toggle flash", false).commit();
 		ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
 		int id = widgets.createWidget(ToogleAppWidgetProvider.class, R.layout.widget_toogle_layout);
 		new WidgetConfig(app, id).setToggle(21);
