@@ -14,8 +14,11 @@ class GalleryItemSelectListener
   @Override
   public void onItemSelected(AdapterView<?> adapter, View v, int position, long id) {
     // The gallery reuses the view of an item bound as a neighbour; binding it again as the
-    // selected one shows its loaded thumbnail or lets the running download fill it.
-    adapter.getAdapter().getView(position, v, adapter);
+    // selected one shows its loaded thumbnail or lets the running download fill it. A view that
+    // was bound as the selected one already is left alone, so its downloads are not queued twice.
+    if (adapter.getItemAtPosition(position) != activity.selectedItem) {
+      adapter.getAdapter().getView(position, v, adapter);
+    }
     activity.updateToolbarState();
     SharedPreferences sharedPref =
         PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
