@@ -41,7 +41,7 @@ class HelpFilesCopier implements Runnable
             }
             // Only a successful update records the help update time; errors are ignored by the
             // callback.
-            webcacheupdater.update(new HelpCopyCallback());
+            webcacheupdater.update(CALLBACK);
         }
         catch(Exception exception)
         {
@@ -51,4 +51,6 @@ class HelpFilesCopier implements Runnable
     }
 
     final Splash splash;
+    // The update task holds its listener only weakly, so the callback is kept here until it is called.
+    private static final HelpCopyCallback CALLBACK = new HelpCopyCallback();
 }

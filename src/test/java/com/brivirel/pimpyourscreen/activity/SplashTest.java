@@ -41,8 +41,10 @@ public class SplashTest {
 		assertTrue(new File(cache + "requests/").listFiles().length > 0);
 		assertTrue(new File(cache + "liveWallpapers/").isDirectory());
 
-		// help and "more" pages with their image, the links rewritten to the local copy
+		// help and "more" pages with their image, the links rewritten to the local copy; a collection on the way
+		// loses nothing that the update still needs
 		for (int i = 0; i < 200 && app.getSharedPreferences("com.brivirel.pimpyourscreen.app", 0).getLong("app.help_update_time", 0) == 0; i++) {
+			System.gc();
 			StartRunner.idle(50);
 		}
 		assertTrue(app.getSharedPreferences("com.brivirel.pimpyourscreen.app", 0).getLong("app.help_update_time", 0) > 0);
