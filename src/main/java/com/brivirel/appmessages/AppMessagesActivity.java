@@ -264,8 +264,8 @@ public class AppMessagesActivity extends AppMessagesBaseActivity {
 	}
 
 	private int dpToPx(int dp) {
-		float densityDpi = getResources().getDisplayMetrics().xdpi;
-		// px = dp * xdpi / 160. For example, 3 dp at 320 gives 6 px.
+		float densityDpi = getResources().getDisplayMetrics().densityDpi;
+		// px = dp * densityDpi / 160. For example, 3 dp at 320 gives 6 px.
 		return Math.round(dp * (densityDpi / 160));   
 	}
 
@@ -289,12 +289,11 @@ public class AppMessagesActivity extends AppMessagesBaseActivity {
 
 	final void positivButton(){
 
-		Uri uri = Uri.parse(mCampainMessage.campaign_right_button_url);
-		Intent resultIntent = new Intent(Intent.ACTION_VIEW, uri);
-
 		// A failure to open the URL is ignored; the session is still told RESULT_OK, with the
 		// holder and message in the Message data.
 		try{
+			Uri uri = Uri.parse(mCampainMessage.campaign_right_button_url);
+			Intent resultIntent = new Intent(Intent.ACTION_VIEW, uri);
 			startActivity(resultIntent);
 		}catch (Exception e) {}
 
