@@ -365,7 +365,7 @@ class AppMessagesHandler extends Handler {
 				});
 			}
 
-			return true;
+			return !hasError.get();
 		}
 		return needToShow;
 	}
@@ -607,7 +607,7 @@ class AppMessagesHandler extends Handler {
 						break;
 					}
 					case CV_EVERY: {
-						if ((mSession.getAppRuns(isEveryUpdate) % compain.every) == 0) {
+						if (compain.every != 0 && (mSession.getAppRuns(isEveryUpdate) % compain.every) == 0) {
 							compains_every.add(compain);
 						}
 						break;
@@ -692,6 +692,7 @@ class AppMessagesHandler extends Handler {
 
 		String responseString = "";
 
+		try {
 		// making POST request.
 		HttpResponse response = httpClient.execute(post);
 
@@ -711,8 +712,10 @@ class AppMessagesHandler extends Handler {
 		// Get the actual response
 		responseString = mSession.AES128Decrypt(outData.toByteArray(), mSession.APP_SDK_SECRET_KEY);
 
-		// shut the connection down
-		httpClient.getConnectionManager().shutdown();
+		} finally {
+			// shut the connection down
+			httpClient.getConnectionManager().shutdown();
+		}
 
 		return responseString;
 	}
