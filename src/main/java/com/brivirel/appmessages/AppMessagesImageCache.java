@@ -10,6 +10,7 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 class AppMessagesImageCache {
@@ -66,20 +67,41 @@ class AppMessagesImageCache {
 				String camp_file = "image_"+url_object.getFile().toLowerCase();
 				camp_file = camp_file.replaceAll("[^a-z0-9_-]", "");
 				camp_file=camp_file.substring(0, Math.min(64, camp_file.length()));// cache key is limited to 64 chars
-				if(mCache.get(camp_file) != null)
+				DiskLruCache.Snapshot cached = mCache.get(camp_file);
+				if(cached != null)
 				{
+					cached.close();
 					return true;
 				}
 				else
 				{
-					Bitmap bmp = BitmapFactory.decodeStream(new BufferedInputStream(url_object.openConnection().getInputStream()));
+					InputStream net_stream = url_object.openConnection().getInputStream();
+					Bitmap bmp;
+					try {
+						bmp = BitmapFactory.decodeStream(new BufferedInputStream(net_stream));
+					} finally {
+						net_stream.close();
+					}
+					if(bmp == null)
+					{
+						return false;
+					}
 					synchronized (mSync) {
 						DiskLruCache.Editor writeCache_item = mCache.edit(camp_file);
-						BufferedOutputStream store_stream = new BufferedOutputStream(writeCache_item.newOutputStream(0));
-						bmp.compress(Bitmap.CompressFormat.PNG, 100, store_stream);
-						bmp.recycle();
-						store_stream.close();
-						writeCache_item.commit();
+						boolean committed = false;
+						try {
+							BufferedOutputStream store_stream = new BufferedOutputStream(writeCache_item.newOutputStream(0));
+							bmp.compress(Bitmap.CompressFormat.PNG, 100, store_stream);
+							bmp.recycle();
+							store_stream.close();
+							writeCache_item.commit();
+							committed = true;
+						} finally {
+							if(!committed)
+							{
+								writeCache_item.abort();
+							}
+						}
 					}
 					return true;
 				}
@@ -122,24 +144,28 @@ class AppMessagesImageCache {
 				String camp_file = "image_"+url_object.getFile().toLowerCase();
 				camp_file = camp_file.replaceAll("[^a-z0-9_-]", "");
 				camp_file=camp_file.substring(0, Math.min(64, camp_file.length()));// cache key is limited to 64 chars
-				if(mCache.get(camp_file) != null)
+				DiskLruCache.Snapshot snapshot = mCache.get(camp_file);
+				if(snapshot != null)
 				{
 					byte buf[] = new byte[256];
 					int data = 0;
 					int offset = 0;
 					byte[] imagedata = null;
 					synchronized (mSync) {
-						DiskLruCache.Snapshot snapshot = mCache.get(camp_file);
-						BufferedInputStream is = new BufferedInputStream(snapshot.getInputStream(0));
+						try {
+							BufferedInputStream is = new BufferedInputStream(snapshot.getInputStream(0));
 
-						int size_image = (int)mCache.get(camp_file).getLength(0);
-						imagedata = new byte[size_image];
+							int size_image = (int)snapshot.getLength(0);
+							imagedata = new byte[size_image];
 
-						while ((data = is.read(buf, 0, 256))!= -1){
-							System.arraycopy(buf, 0, imagedata, offset, data) ;
-							offset +=  data;
+							while ((data = is.read(buf, 0, 256))!= -1){
+								System.arraycopy(buf, 0, imagedata, offset, data) ;
+								offset +=  data;
+							}
+							is.close();
+						} finally {
+							snapshot.close();
 						}
-						is.close();
 					}
 					return BitmapFactory.decodeByteArray(imagedata, 0, imagedata.length);
 				}
