@@ -140,6 +140,7 @@ public final class AppMessagesSession {
                             cheakAppVersion();
                             mLazyInitiated.set(true);
                         } catch (Exception e) {
+                            logDebug("lazy initiate failed: " + e);
                         }
                         mLazyInitiateInProgress = false;
                         mLazyInitiated.notifyAll();
@@ -160,6 +161,9 @@ public final class AppMessagesSession {
                     } catch (InterruptedException ignored) {
                         return false;
                     }
+                if (!mLazyInitiated.get() && !mLazyInitiateInProgress) {
+                    return false;
+                }
             }
         }
     }
@@ -763,6 +767,7 @@ public final class AppMessagesSession {
                     ExecutorService mExecutor = Executors.newFixedThreadPool(2);
                     mExecutor.submit(mPendingTasks.poll());
                     mExecutor.submit(mPendingTasks.poll());
+                    mExecutor.shutdown();
                 }
             }
         }
@@ -776,7 +781,9 @@ public final class AppMessagesSession {
 
                 logDebug("showActivity: show message");
 
-                Executors.newFixedThreadPool(1).submit(imageLoader);
+                ExecutorService imageExecutor = Executors.newFixedThreadPool(1);
+                imageExecutor.submit(imageLoader);
+                imageExecutor.shutdown();
                 cheakActivityThemeAndShowMessage(intent);
 
             } else {
