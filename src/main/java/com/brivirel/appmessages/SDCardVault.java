@@ -180,18 +180,19 @@ class SDCardVault {
             }
         }
 
-        if (mFileInternal.isFile()) {
+        byte[] internal_data = mFileInternal.isFile() ? readDataFromFile(mFileInternal) : null;
+        JSONObject internal_json = internal_data != null ? decodeData(internal_data) : null;
+        if (internal_json != null && internal_json.length() != 0) {
             // deal with local file
             // read data from local file
-            byte[] internal_data = readDataFromFile(mFileInternal);
-            mStoredData = decodeData(internal_data);
+            mStoredData = internal_json;
 
             // write data to all mount points
             for (SDCardVault$MountPoint mountPoint : mMountPoints) {
                 writeDataToFile(mountPoint.file, internal_data);
             }
         } else {
-            // internal does not exists, deal'it
+            // internal does not exists or is unreadable, deal'it
             Long lastTime = (long) 0;
             SDCardVault$MountPoint newestMountPoint = null;
             for (SDCardVault$MountPoint mountPoint : mMountPoints) {
@@ -330,7 +331,7 @@ class SDCardVault {
 
     protected boolean writeDataToFile(File file, byte[] data){
         boolean result = false;
-        BufferedOutputStream str;
+        BufferedOutputStream str = null;
 
         try {
             str = new BufferedOutputStream(new FileOutputStream(file));
@@ -342,6 +343,10 @@ class SDCardVault {
             result = false;
         } catch (IOException e) {
             result = false;
+        } finally {
+            if (str != null) {
+                try { str.close(); } catch (IOException e) { }
+            }
         }
         return result;
     }
