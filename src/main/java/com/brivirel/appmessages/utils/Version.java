@@ -44,4 +44,15 @@ public class Version implements Comparable<Version> {
 			return false;
 		return this.compareTo((Version) that) == 0;
 	}
+
+	@Override public int hashCode() {
+		String[] parts = this.get().split("\\.");
+		int end = parts.length;
+		while(end > 0 && Integer.parseInt(parts[end - 1]) == 0)
+			end--;
+		int hash = 1;
+		for(int i = 0; i < end; i++)
+			hash = 31 * hash + Integer.parseInt(parts[i]);
+		return hash;
+	}
 }
