@@ -69,8 +69,12 @@ class UpdateTask  extends AsyncTask<Void, Long, Boolean>{
 			if(DEBUG){
 				Log.v(TAG, "bpos "+urlPos+" epos:"+lastPos);
 			}
-			String url = content.substring(urlPos, lastPos);
-			ll.add(url);
+			if(urlPos != -1){
+				String url = content.substring(urlPos, lastPos);
+				if(url.matches("[^\\s\"'<>]*")){
+					ll.add(url);
+				}
+			}
 			startPos = lastPos;
 		}
 
@@ -146,7 +150,12 @@ class UpdateTask  extends AsyncTask<Void, Long, Boolean>{
 					String linkPath = baseName(imageUrl);
 					File targetFile = imgFiles.get(i);
 					document = document.replace(imageUrl, linkPath);
-					targetFile.renameTo(new File(t.dir+linkPath));
+					if(!targetFile.renameTo(new File(t.dir+linkPath))){
+						for(int j=i;j<imgFiles.size();j++){
+							imgFiles.get(j).delete();
+						}
+						throw new Exception("Can't move image to "+t.dir+linkPath);
+					}
 				}
 				if(DEBUG){
 					Log.v(TAG, "Wrinting reworked file  to ["+t.dir+t.fileName+"] raw["+t.dir+t.fileName+".raw]");
@@ -168,11 +177,15 @@ class UpdateTask  extends AsyncTask<Void, Long, Boolean>{
 		}
 		DefaultHttpClient httpClient = new DefaultHttpClient();
 		BasicHttpContext ctx = new BasicHttpContext();
-		for(PageTarget t : targets){
-			if(!processTarget(httpClient, ctx, t)){
-				failedTarget = t;		
-				return false;
+		try {
+			for(PageTarget t : targets){
+				if(!processTarget(httpClient, ctx, t)){
+					failedTarget = t;		
+					return false;
+				}
 			}
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return true;
 	}
