@@ -54,9 +54,9 @@ public class TimeSyncTask extends AsyncTask<Void, Integer, Boolean>
 	protected void onPostExecute(Boolean result)
 	{
 		TimeSyncManager manager = managerRef.get();
-		if (manager != null) {
-			// This runs whatever the result. After a failed fetch, both offsets are still 0 when
-			// saved.
+		if (manager != null && Boolean.TRUE.equals(result)) {
+			// This runs only after a successful fetch, so stored offsets are kept when the fetch
+			// fails.
 			manager.saveState(timestamp, timeZone, offsetSeconds, gmtDiff);
 		} // end if
 
