@@ -154,13 +154,13 @@ public class UserPrefs
             return Language.parse(Language.KO.toString());
         } else if (locale.getLanguage().equals("tr")){
             return Language.parse(Language.TU.toString());
-        } else if (locale.getLanguage().equals("he")){
+        } else if (locale.getLanguage().equals("he") || locale.getLanguage().equals("iw")){
             return Language.parse(Language.HE.toString());
         } else if (locale.getLanguage().equals("sl")){
             return Language.parse(Language.SL.toString());
         } else if (locale.getLanguage().equals("uk")){
                 return Language.parse(Language.UK.toString());
-        } else if (locale.getLanguage().equals("id")){
+        } else if (locale.getLanguage().equals("id") || locale.getLanguage().equals("in")){
                 return Language.parse(Language.IN.toString());
         }else {
 			return Language.parse(prefs.getString("user.locale", Language.EN.toString()));
@@ -365,6 +365,7 @@ public class UserPrefs
 	
 	public void commit()
 	{
+		ensureEditor();
 		editor.commit();
 	}
 
