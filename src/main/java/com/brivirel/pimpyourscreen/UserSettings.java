@@ -157,7 +157,7 @@ public class UserSettings {
 		else if (mLocale.getLanguage().equals("no")) locale = DeviceConfig.AppLocale.valueOfSecure(DeviceConfig.AppLocale.NO.toString());
 		else if (mLocale.getLanguage().equals("it")) locale = DeviceConfig.AppLocale.valueOfSecure(DeviceConfig.AppLocale.IT.toString());
 		else if (mLocale.getLanguage().equals("de")) locale = DeviceConfig.AppLocale.valueOfSecure(DeviceConfig.AppLocale.DE.toString());
-		else if (mLocale.getLanguage().equals("cv")) locale = DeviceConfig.AppLocale.valueOfSecure(DeviceConfig.AppLocale.SW.toString());
+		else if (mLocale.getLanguage().equals("sv")) locale = DeviceConfig.AppLocale.valueOfSecure(DeviceConfig.AppLocale.SW.toString());
 		else if (mLocale.getLanguage().equals("fi")) locale = DeviceConfig.AppLocale.valueOfSecure(DeviceConfig.AppLocale.FI.toString());
 		else if (mLocale.getLanguage().equals("sk")) locale = DeviceConfig.AppLocale.valueOfSecure(DeviceConfig.AppLocale.SK.toString());
 		else if (mLocale.getLanguage().equals("ro")) locale = DeviceConfig.AppLocale.valueOfSecure(DeviceConfig.AppLocale.RO.toString());
@@ -172,10 +172,10 @@ public class UserSettings {
 		else if (mLocale.getLanguage().equals("ja")) locale = DeviceConfig.AppLocale.valueOfSecure(DeviceConfig.AppLocale.JA.toString());
 		else if (mLocale.getLanguage().equals("ko")) locale = DeviceConfig.AppLocale.valueOfSecure(DeviceConfig.AppLocale.KO.toString());
 		else if (mLocale.getLanguage().equals("tr")) locale = DeviceConfig.AppLocale.valueOfSecure(DeviceConfig.AppLocale.TU.toString());
-		else if (mLocale.getLanguage().equals("he")) locale = DeviceConfig.AppLocale.valueOfSecure(DeviceConfig.AppLocale.HE.toString());
+		else if (mLocale.getLanguage().equals("he") || mLocale.getLanguage().equals("iw")) locale = DeviceConfig.AppLocale.valueOfSecure(DeviceConfig.AppLocale.HE.toString());
 		else if (mLocale.getLanguage().equals("sl")) locale = DeviceConfig.AppLocale.valueOfSecure(DeviceConfig.AppLocale.SL.toString());
 		else if (mLocale.getLanguage().equals("uk")) locale = DeviceConfig.AppLocale.valueOfSecure(DeviceConfig.AppLocale.UK.toString());
-		else if (mLocale.getLanguage().equals("id")) locale = DeviceConfig.AppLocale.valueOfSecure(DeviceConfig.AppLocale.IN.toString());
+		else if (mLocale.getLanguage().equals("id") || mLocale.getLanguage().equals("in")) locale = DeviceConfig.AppLocale.valueOfSecure(DeviceConfig.AppLocale.IN.toString());
 		else locale = DeviceConfig.AppLocale.valueOfSecure(mPrefs.getString(PREF_LOCALE, DeviceConfig.AppLocale.EN.toString()));
 		
 		return locale;
@@ -416,6 +416,7 @@ public class UserSettings {
 	 * Needs at least one earlier setter call, because mEditor stays null until edit() runs.
 	 */
 	public void commit() {
+		edit();
 		mEditor.commit();
 	}
 	
