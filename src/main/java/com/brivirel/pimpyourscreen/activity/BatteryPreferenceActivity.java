@@ -27,6 +27,7 @@ public class BatteryPreferenceActivity extends GenericActivity
 
    private ButtonPanel buttonPanel;
    private TimerTask refreshTask;
+   private Timer refreshTimer;
    private BatteryChangedReceiver batteryReceiver;
 
    protected int batteryLevel, pluggedState;
@@ -91,7 +92,8 @@ public class BatteryPreferenceActivity extends GenericActivity
       // thread.
       Date firstTime = new Date();
       firstTime.setTime(System.currentTimeMillis());
-      new Timer().schedule(refreshTask, firstTime, 1000);
+      refreshTimer = new Timer();
+      refreshTimer.schedule(refreshTask, firstTime, 1000);
    }
 
    @Override
@@ -100,6 +102,7 @@ public class BatteryPreferenceActivity extends GenericActivity
       super.onStop();
       // Refreshing stops once the screen is no longer visible.
       refreshTask.cancel();
+      refreshTimer.cancel();
 
        EasyTracker.getInstance().activityStop(this);
    }
