@@ -42,6 +42,8 @@ import com.facebook.widget.LoginButton;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -350,6 +352,7 @@ public class FbLoginFragment extends Fragment
 			if (!isSubsetOf(PERMISSIONS, permissions))
 			{
 				pendingPublishReauthorization = true;
+				finished = true;
 				final Session.NewPermissionsRequest newPermissionsRequest = new Session.NewPermissionsRequest(this, PERMISSIONS);
 				session.requestNewPublishPermissions(newPermissionsRequest);
 			}
@@ -371,6 +374,15 @@ public class FbLoginFragment extends Fragment
 					public void onCompleted(final Response response)
 					{
 						System.out.println("!!! publishStory response" + response);
+						if (response.getGraphObject() == null)
+						{
+							finished = true;
+							if (response.getError() != null)
+							{
+								Toast.makeText(getActivity().getApplicationContext(), response.getError().getErrorMessage(), Toast.LENGTH_SHORT).show();
+							}
+							return;
+						}
 						final JSONObject graphResponse = response.getGraphObject().getInnerJSONObject();
 						String postId = null;
 						try
@@ -392,8 +404,13 @@ public class FbLoginFragment extends Fragment
 							Toast.makeText(getActivity().getApplicationContext(), "Image " + postId + " was posted to album. Wait...",
 									Toast.LENGTH_LONG).show();
 						}
-						// The next step runs even after an error toast; postId is null when the
-						// response had no id.
+						// The next step runs even after an error toast, but only when the
+						// response had an id.
+						if (postId == null)
+						{
+							finished = true;
+							return;
+						}
 						getPhotoIdForRedirectLink(postId);
 					}
 				};
@@ -429,6 +446,15 @@ public class FbLoginFragment extends Fragment
 					public void onCompleted(final Response response)
 					{
 						System.out.println("!!! getPhoto response" + response);
+						if (response.getGraphObject() == null)
+						{
+							finished = true;
+							if (response.getError() != null)
+							{
+								Toast.makeText(getActivity().getApplicationContext(), response.getError().getErrorMessage(), Toast.LENGTH_SHORT).show();
+							}
+							return;
+						}
 						String postId2 = null;
 						String picture = null;
 						try
@@ -456,8 +482,8 @@ public class FbLoginFragment extends Fragment
 								catch (final Exception e)
 								{}
 							}
-							// picture is set only on a match; otherwise it stays null when the
-							// link is built.
+							// picture is set only on a match; otherwise it stays null and the
+							// chain ends.
 							if (postId.equals(postId2))
 							{
 								picture = graphResponse.getString("picture");
@@ -478,8 +504,26 @@ public class FbLoginFragment extends Fragment
 							Toast.makeText(getActivity().getApplicationContext(), "Formatting data for action. Wait...", Toast.LENGTH_LONG)
 									.show();
 						}
-						publishActivityEvent("http://admin.share-host.example/facebook.php?type=wallpaper&title=Wallpaper&image="
-								+ picture + "&redirect_image=https%3A%2F%2Fwww.facebook.com%2Fphoto.php%3Ffbid=" + postId);
+						if (picture == null)
+						{
+							finished = true;
+							if (mMoreClicked)
+							{
+								shareMore(mText);
+							}
+							getActivity().finish();
+							return;
+						}
+						try
+						{
+							publishActivityEvent("http://admin.share-host.example/facebook.php?type=wallpaper&title=Wallpaper&image="
+									+ URLEncoder.encode(picture, "UTF-8") + "&redirect_image=https%3A%2F%2Fwww.facebook.com%2Fphoto.php%3Ffbid=" + postId);
+						}
+						catch (final UnsupportedEncodingException e)
+						{
+							finished = true;
+							Log.i(TAG, "Encoding error " + e.getMessage());
+						}
 					}
 				};
 				// Reads the user's feed to find the entry for the uploaded photo.
