@@ -1,5 +1,6 @@
 package com.brivirel.pimpyourscreen.activity;
 
+import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -26,8 +27,14 @@ class FeedLookupCallback implements Request.Callback {
 
 	@Override
 	public void onCompleted(Response response) {
-		// Stays null when nothing matches or parsing fails. Concatenated below, it becomes the
-		// text "null".
+		FacebookRequestError error = response.getError();
+		if (error != null) {
+			fragment.ready = true;
+			Toast.makeText(fragment.getActivity().getApplicationContext(),
+					error.getErrorMessage(), Toast.LENGTH_SHORT).show();
+			return;
+		}
+		// Stays null when nothing matches or parsing fails.
 		String url = null;
 		try {
 			int length = response.getGraphObject().getInnerJSONObject().getJSONArray("data").length();
@@ -52,15 +59,21 @@ class FeedLookupCallback implements Request.Callback {
 					// ignore-- this element is not a photo
 				}
 			}
-			if (objId.equals(objectId)) {
+			if (objectId.equals(objId)) {
 				url = object.getString("picture");
 			}
 
 		} catch (JSONException e) {
-			fragment.ready = true;
 			Log.i("Fragment", "JSON error " + e.getMessage());
 		}
-		FacebookRequestError error = response.getError();
+		if (url == null) {
+			// No picture: the action is skipped and the flow ends as WallpaperSaveCallback ends it.
+			fragment.ready = true;
+			if (fragment.moreAppsSelected)
+				fragment.shareViaIntent(fragment.shareText);
+			fragment.getActivity().finish();
+			return;
+		}
 		if (error != null) {
 			Toast.makeText(fragment.getActivity().getApplicationContext(),
 					error.getErrorMessage(), Toast.LENGTH_SHORT).show();
@@ -68,10 +81,9 @@ class FeedLookupCallback implements Request.Callback {
 			Toast.makeText(fragment.getActivity().getApplicationContext(),
 					"Formatting data for action. Wait...", Toast.LENGTH_LONG).show();
 		}
-		// Runs even after an error. Values are appended unencoded, except the redirect part, which
-		// is already percent-encoded.
+		// The image URL is percent-encoded here; the redirect part is already percent-encoded.
 		fragment.postWallpaperAction("http://admin.sharehost.example/facebook.php?type=wallpaper&title=Wallpaper&image="
-				+ url + "&redirect_image=https%3A%2F%2Fwww.facebook.com%2Fphoto.php%3Ffbid="
+				+ Uri.encode(url) + "&redirect_image=https%3A%2F%2Fwww.facebook.com%2Fphoto.php%3Ffbid="
 				+ objectId);
 	}
 
