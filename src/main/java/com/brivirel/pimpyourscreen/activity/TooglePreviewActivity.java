@@ -49,7 +49,7 @@ public class TooglePreviewActivity extends GenericActivity{
 		EasyTracker.getInstance().setContext(this);
 		if ( uri != null ){
 			if (uri.getQueryParameter("utm_source") != null ) {
-				EasyTracker.getTracker().setCampaign(uri.getPath());
+				EasyTracker.getTracker().setCampaign(uri.toString());
 				
 			} else if (uri.getQueryParameter("referrer") != null ) {
 				EasyTracker.getTracker().setReferrer(uri.getQueryParameter("referrer"));
