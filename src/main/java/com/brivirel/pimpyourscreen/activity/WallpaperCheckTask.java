@@ -28,7 +28,7 @@ public class WallpaperCheckTask extends ProgressTask {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		// Only the device-specific branches of onCheckResult turn save back on.
+		// Only the error and device-specific branches of onCheckResult turn save back on.
 		this.galleryActivity.toolbar.setSaveEnabledState(false);
 	}
 
@@ -60,6 +60,7 @@ public class WallpaperCheckTask extends ProgressTask {
 		// A null result means checkWallpaper caught an exception.
 		if (modified == null) {
 			this.galleryActivity.onAppException(this.exception);
+			this.galleryActivity.toolbar.setSaveEnabledState(true);
 		} else if (modified.booleanValue()) {
 			if (DeviceChecks.isHtc() || DeviceChecks.isAsus() || DeviceChecks.usesSamsungLayout(this.galleryActivity)) {
 				this.galleryActivity.showTypefaceDialogDelayed(this.galleryActivity.getText(R.string.wallpaper_chande_dlialog_title).toString(), this.galleryActivity.getText(R.string.wallpaper_chande_dlialog_text).toString(), 1500, false);
