@@ -144,8 +144,10 @@ public class WallpaperGalleryActivity extends GenericGalleryActivity {
                     FlurryTracker.logSetWallpaper(" Category: " + categoryName);
                 }
             } catch (FileNotFoundException e) {
+                toolbar.setSaveEnabledState(true);
                 throw new AppException(getString(R.string.wallpaper_chande_dlialog_error_text));
             } catch (IOException e) {
+                toolbar.setSaveEnabledState(true);
                 throw new AppException(getString(R.string.wallpaper_chande_dlialog_error_text));
             }
 
