@@ -111,9 +111,9 @@ public class WeatherAcuActivity extends GenericActivity implements ViewPager.OnP
             }
         }
 
-		BatteryReceiver recv = new BatteryReceiver(this);
+		batteryReceiver = new BatteryReceiver(this);
 		// The receiver is registered on the application context rather than on this activity.
-		getApplicationContext().registerReceiver(recv, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+		getApplicationContext().registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 
 
 		setContentView(R.layout.widget_weather_accu);
@@ -270,7 +270,7 @@ public class WeatherAcuActivity extends GenericActivity implements ViewPager.OnP
 		WidgetConfig widgetConfig = WidgetConfig.load(widgetId);
 		WeatherCache weatherCache = WeatherCache.load(locationId);
 		clockTask = new WeatherRefreshTask(this , widgetConfig);
-		Timer timer = new Timer();
+		timer = new Timer();
 		// The task fires immediately, then every 1000 ms on the Timer's own background thread.
 		timer.schedule(clockTask, systemDate, 1000);
 		fillWeatherInfo(widgetConfig, weatherCache);
@@ -317,6 +317,15 @@ public class WeatherAcuActivity extends GenericActivity implements ViewPager.OnP
 	protected void onStop() {
 		super.onStop();
 		EasyTracker.getInstance().activityStop(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (batteryReceiver != null)
+			getApplicationContext().unregisterReceiver(batteryReceiver);
+		if (timer != null)
+			timer.cancel();
 	}
 	
 	public void fillWeatherInfo(WidgetConfig widgetConfig, WeatherCache weatherCache){
@@ -575,6 +584,8 @@ public class WeatherAcuActivity extends GenericActivity implements ViewPager.OnP
 	protected int heightOffset;
 	InfiniteViewPager viewPager;
 	private TimerTask clockTask;
+	private Timer timer;
+	private BatteryReceiver batteryReceiver;
 	Handler handler;
 	private int widgetId;
 	private String locationName;
