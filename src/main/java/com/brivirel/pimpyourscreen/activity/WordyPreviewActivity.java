@@ -25,6 +25,7 @@ public class WordyPreviewActivity extends GenericActivity {
     Handler handler;
 
     private TimerTask refreshTask;
+    private Timer refreshTimer;
 
     /**
      * The preview ticks while the screen is visible; onStop cancels the task, so each start
@@ -40,7 +41,8 @@ public class WordyPreviewActivity extends GenericActivity {
         Date firstTime = new Date();
         firstTime.setTime(System.currentTimeMillis());
         // Runs at once, then every 60000 ms, i.e. once a minute.
-        new Timer().schedule(refreshTask, firstTime, 60000);
+        refreshTimer = new Timer();
+        refreshTimer.schedule(refreshTask, firstTime, 60000);
     }
 
     @SuppressLint("NewApi")
@@ -107,6 +109,7 @@ public class WordyPreviewActivity extends GenericActivity {
     protected void onStop() {
         super.onStop();
         refreshTask.cancel();
+        refreshTimer.cancel();
         EasyTracker.getInstance().activityStop(this);
     }
 
