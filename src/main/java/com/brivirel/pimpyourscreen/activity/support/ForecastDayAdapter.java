@@ -48,10 +48,11 @@ public class ForecastDayAdapter extends PagerAdapter {
 			}
 		}
 		
-		// Below four days only page one is counted. Once set to 1, mRealCount stays 1 for this
-		// adapter's life.
+		// Below four days only page one is counted. Otherwise both pages are counted again.
 		if (datalist.size() < 4) {
 			mRealCount = 1;
+		} else {
+			mRealCount = 2;
 		}
 		
 		mPages.get(0).displayWeatherData(mDataPage1);
