@@ -64,6 +64,8 @@ public class ForecastPagerAdapter extends PagerAdapter {
 
         if(items.size()<4){
             pageCount = 1;
+        } else {
+            pageCount = 2;
         }
 
         pages.get(0).update(firstItems);
