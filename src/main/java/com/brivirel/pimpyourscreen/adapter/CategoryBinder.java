@@ -47,7 +47,7 @@ public class CategoryBinder implements IViewBinder<SortMode> {
 	@Override
 	public void bindView(View view, SortMode item) {
 		Integer imgRes = icomMap.get(item.getId());
-		// Unmapped ids leave the icon view as it was and only log; the name below is still set.
+		// Unmapped ids get their icon cleared and a log line; the name below is still set.
 		if (imgRes != null) {
 			// Branches run top down and the first match wins. With mixed > and >=, a width of
 			// exactly 720 lands in the >= 600 branch. A width under 240 matches nothing and keeps
@@ -167,6 +167,7 @@ public class CategoryBinder implements IViewBinder<SortMode> {
 
             ((ImageView) view.findViewById(R.id.category_icon)).setImageResource(imgRes);
 		} else {
+            ((ImageView) view.findViewById(R.id.category_icon)).setImageDrawable(null);
             Logger.i(this.getClass(), "defauld icon for cat");
         }
 
