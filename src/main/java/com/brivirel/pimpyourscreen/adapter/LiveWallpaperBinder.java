@@ -30,7 +30,7 @@ public class LiveWallpaperBinder implements IViewBinder<LiveWallpaper> {
     @Override
     public void bindView(View view, LiveWallpaper item) {
         try {
-            // On AppException the stack trace is printed and the icon keeps its previous drawable.
+            // On AppException the stack trace is printed and the icon is cleared.
             // The label is still set.
             Drawable liveWallpaperPreviewImage =
                 ImageCache.getInstance().getWithUploading(this.context, item.getPreviewUrl(), 7, true);
@@ -41,6 +41,7 @@ public class LiveWallpaperBinder implements IViewBinder<LiveWallpaper> {
             imageView.setImageDrawable(liveWallpaperPreviewImage);
         } catch (AppException e) {
           e.printStackTrace();
+          ((ImageView) view.findViewById(R.id.category_icon)).setImageDrawable(null);
         }
         TextView text = (TextView) view.findViewById(R.id.category_name);
 		text.setText(item.getType());
