@@ -41,12 +41,12 @@ public class LiveWallpaperCategoryBinder implements IViewBinder<SortMode> {
 				lp.width = 788;
 				lp.height = 450;
 		}else if(mScreenWidth >= 720){
-			// Widths 720 to 790 get the same 788 x 450 box as wider screens.
+			// Widths 720 to 790 get the screen width minus margins, keeping the 788 x 450 proportions.
 			lp.leftMargin = 6;
 			lp.rightMargin = 6;
 			lp.topMargin = 16;
-			lp.width = 788;
-			lp.height = 450;
+			lp.width = mScreenWidth - lp.leftMargin - lp.rightMargin;
+			lp.height = lp.width * 450 / 788;
 		}else if(mScreenWidth >=  600){//W600
 			// Here 600 - 6 - 6 = 588 wide. The height stays near 0.57 of the width: 337 / 588.
 			lp.leftMargin = 6;
