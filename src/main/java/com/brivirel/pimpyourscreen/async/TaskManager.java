@@ -127,13 +127,13 @@ public final class TaskManager {
         String taskId = task.getId();
         Queue<Task<?, ?, ?>> queue = mQueueRegistry.get(taskId);
         if (queue != null) {
-            // poll removes the head before the check, so on a mismatch that head is no longer in
-            // the queue either.
-            Task<?, ?, ?> currentTask = queue.poll();
+            // The head is only removed when it matches, so on a mismatch it stays in the queue.
+            Task<?, ?, ?> currentTask = queue.peek();
             if (currentTask == null || task != currentTask) {
                 Log.w(TAG, "Task was canceled or Queue is currpted.");
                 return;
             }
+            queue.poll();
             task.setActivity(null);
             currentTask = queue.peek();
             if (currentTask != null) {
