@@ -44,6 +44,7 @@ public class HourWeatherData {
 		mHumidity = humidity;
 		mWeatherText = weatherText;
 		mWeatherId = weatherId;
+		mWindSpeed = windSpeed;
 		mWindDirectionRaw = windDirection;
 		mVisibility = visibility;
 		mPrecipitation = precipitation;
