@@ -227,6 +227,9 @@ public class LocationWeatherData {
                     hourForecast.add(hour);
                 }
 
+                if (dayForecast.isEmpty() || hourForecast.isEmpty()) {
+                    throw new ParseException("No forecast entries", 0);
+                }
                 DayWeatherData day0 = dayForecast.get(0);
                 HourWeatherData hour0 = hourForecast.get(0);
                 String dtime = day0.getDateRaw() + " " + hour0.getTimeRaw();
