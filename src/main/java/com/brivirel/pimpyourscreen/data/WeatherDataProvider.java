@@ -125,12 +125,15 @@ public class WeatherDataProvider {
      */
     public LocationWeatherData getWeatherForCurrentLocation() {
         LocationWeatherData loc = getCurrentWeatherLocation();
+        if (loc == null) {
+            return null;
+        }
 
         String rpath = EnvironmentHandler.single().getWeatherFolder();
         String fname = String.format(FILE_PATTERN, rpath, loc.getId());
         if (FileUtil.isFileExist(fname)) {
             try {
-                String value = FileUtil.loadTextFileContent(fname);
+                String value = getLocationFileData(loc.getId());
                 loc.loadParsedData(value);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -290,8 +293,8 @@ public class WeatherDataProvider {
     }
 
     /**
-     * A position at or past the end is ignored. The index always resets to 0. Settings are written
-     * here only when the removed entry was the active one.
+     * A position at or past the end is ignored. The index resets to 0 when the active entry is
+     * removed, otherwise it follows the active entry. Settings are written on every removal.
      */
     public void removeWeatherLocation(int position) {
         if (mWeatherList.size() > position) {
@@ -307,6 +310,9 @@ public class WeatherDataProvider {
                     } else {
                         mUserSettings.setWeatherLocations(mWeatherList).setActiveWeatherLocation(mWeatherList.get(0).getId()).commit();
                     }
+                } else {
+                    mUserSettings.setWeatherLocations(mWeatherList).commit();
+                    setActiveWeatherLocation(mUserSettings.getActiveWeatherLocation());
                 }
             }
         }
@@ -605,7 +611,10 @@ public class WeatherDataProvider {
         private ArrayList<WeatherRawData> readWeatherFiles() {
             String rpath = EnvironmentHandler.single().getWeatherFolder();
             ArrayList<WeatherRawData> ret = new ArrayList<WeatherRawData>();
-            ArrayList<LocationWeatherData> list = mmParent.get().mWeatherList;
+            ArrayList<LocationWeatherData> list;
+            synchronized (mmParent.get().mWeatherLock) {
+                list = new ArrayList<LocationWeatherData>(mmParent.get().mWeatherList);
+            }
             for (LocationWeatherData loc : list) {
                 String value = null;
                 String fname = String.format(FILE_PATTERN, rpath, loc.getId());
