@@ -81,20 +81,23 @@ public class BitmapUtils {
 
 			AppLog.logInfo(BitmapUtils.class, "crop height: " + newHeight);
 			AppLog.logInfo(BitmapUtils.class, "crop width: " + newWidth);
+			File tmp = new File(file.getPath() + ".tmp");
 			try {
 			    Bitmap cropped = cropCenter(bitmap1, newWidth, newHeight);
 				Bitmap bitmap2 = Bitmap.createScaledBitmap(cropped, newWidth,
 						newHeight, true);
 
-				FileOutputStream fos = new FileOutputStream(new File(file
-						.getPath()));
+				FileOutputStream fos = new FileOutputStream(tmp);
+				boolean saved = true;
 				if (bitmap2.hasAlpha()) {
 					if (!bitmap2.compress(Bitmap.CompressFormat.PNG, quality, fos)) {
+						saved = false;
 						AppLog.logErrorMessage(BitmapUtils.class,
 								"can't save bitmap !!!");
 					}
 				} else {
 					if (!bitmap2.compress(Bitmap.CompressFormat.JPEG, quality, fos)) {
+						saved = false;
 						AppLog.logErrorMessage(BitmapUtils.class,
 								"can't save bitmap !!!");
 					}
@@ -103,8 +106,16 @@ public class BitmapUtils {
 
 				fos.flush();
 				fos.close();
+				if (saved && !tmp.renameTo(file)) {
+					AppLog.logErrorMessage(BitmapUtils.class,
+							"can't replace bitmap !!!");
+				}
+				tmp.delete();
 			} catch (Exception e) {
 				// a failed resize leaves the original file in place
+				tmp.delete();
+				AppLog.logErrorMessage(BitmapUtils.class,
+						"can't resize bitmap: " + e);
 			}
 		}
 		// Asks the VM to reclaim bitmap memory after each readable file.
