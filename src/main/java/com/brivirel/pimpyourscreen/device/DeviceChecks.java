@@ -165,18 +165,22 @@ public class DeviceChecks {
 		}
 
 		if (result) {
+			Camera c = null;
 			try {
 				// If the camera can't be opened or reports no flash modes, the exception keeps the
 				// earlier result.
-				Camera c = Camera.open();
+				c = Camera.open();
 				android.hardware.Camera.Parameters mParameters = c
 						.getParameters();
 				List<String> flashModes = mParameters
 						.getSupportedFlashModes();
 				result = flashModes.contains("torch");
-				c.release();
 			} catch (Exception e) {
 				// keep the earlier result when the camera can't be queried
+			} finally {
+				if (c != null) {
+					c.release();
+				}
 			}
 		}
 		return result;
