@@ -138,9 +138,16 @@ public class WallpaperHelper {
         	fo = new FileOutputStream(f);
 			fo.write (array);
 			fo.flush();
-			fo.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (fo != null) {
+				try {
+					fo.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
     	ContentValues values = new ContentValues(3);
@@ -154,16 +161,17 @@ public class WallpaperHelper {
 	    Cursor cursor1 = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null );
         if (cursor1.moveToFirst()) {
 			count = 1;
-			if (cursor1.getString(1).contains("PYS_Wallpaper" + groupId))
+			if (cursor1.getString(1) != null && cursor1.getString(1).contains("PYS_Wallpaper" + groupId))
 				needInsert = false;
 			while (cursor1.moveToNext()) {
 				count++;
-        		if (cursor1.getString(1).contains("PYS_Wallpaper" + groupId))
+        		if (cursor1.getString(1) != null && cursor1.getString(1).contains("PYS_Wallpaper" + groupId))
         			needInsert = false;
         	}
 		} else {
 			count = 0;
 		}
+		cursor1.close();
 		
         // On SDK 11 and later, the file row is inserted directly and the flag cleared. So
         // insertImage below can only run on older SDKs.
@@ -181,6 +189,7 @@ public class WallpaperHelper {
         		count++;
         	}
         }
+        cursor1.close();
         
    	    cursor1 = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
         if (cursor1.moveToFirst()) {
@@ -198,6 +207,7 @@ public class WallpaperHelper {
 		   	}
 	   	}
 	    
+	   	cursor1.close();
 	   	// insertImage stores its own copy of the bitmap, titled "PYS<groupId>", separate from the
 	   	// file written above.
 	   	if (needInsert) MediaStore.Images.Media.insertImage(context.getContentResolver(), bm, "PYS" + groupId, "PYS" + groupId);
