@@ -96,6 +96,7 @@ public class FlashLight {
                 return true;
             } catch (Exception e) {
                 AppLog.logWarning(TAG, "switchOn(): " + e);
+                switchOff();
             }
         }
         return false;
