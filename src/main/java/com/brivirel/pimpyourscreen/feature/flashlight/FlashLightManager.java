@@ -59,8 +59,10 @@ public class FlashLightManager {
      * Инициализируем кнопку по выключению ФВ.
      */
     private void initFlashOffButton(Activity activity) {
-        mSlideUpAnimatio.setAnimationListener(mTransitionAnimationListener);
-        mSlideDownlAnimatio.setAnimationListener(mTransitionAnimationListener);
+        if (null != mSlideUpAnimatio)
+            mSlideUpAnimatio.setAnimationListener(mTransitionAnimationListener);
+        if (null != mSlideDownlAnimatio)
+            mSlideDownlAnimatio.setAnimationListener(mTransitionAnimationListener);
         initDisableButton();
     }
 
