@@ -52,7 +52,7 @@ public class ToggleItem extends IdentifiedItem implements ToggleState {
             return super.equals(o);
         }
         ToggleItem other = (ToggleItem) o;
-        if (other.getId() != null) {
+        if (this.getId() != null && other.getId() != null) {
             return this.getId().equals(other.getId());
         }
         return super.equals(o);
