@@ -354,7 +354,7 @@ public class PanelLayoutWidgetMain extends PanelLayout implements SharedPreferen
      * After this the wind bitmaps must not be drawn or rotated again.
      */
     public void cleanLayout() {
-        mBitmapWindOriginal.recycle();
+        mBitmapWindOriginal = null;
         if (mBitmapWindRotated != null) {
             mBitmapWindRotated.recycle();
         }
