@@ -135,7 +135,7 @@ public class FrameWallpaperEngine extends WallpaperService.Engine {
         Bitmap splash = ((BitmapDrawable) r.getDrawable(R.drawable.splash_loading)).getBitmap();
         Bitmap resized = Bitmap.createScaledBitmap(splash, wallpaper.screenWidth, wallpaper.screenHeight, false);
         c.drawBitmap(resized, 0, 0, null);
-        splash.recycle();
+        if (resized != splash) resized.recycle();
     }
 
     private void drawFrame(Canvas c) {
