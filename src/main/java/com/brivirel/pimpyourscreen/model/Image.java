@@ -108,12 +108,12 @@ public class Image extends Identifiable implements IPreview {
      */
 
     public boolean equals(final Object objObject) {
-        // Equal by id when the other image has one, otherwise super.equals decides. This image's
-        // id must then be non-null or getId().equals throws NullPointerException.
+        // Equal by id when the other image has one, otherwise super.equals decides. If this image's
+        // id is null it is then not equal.
         if (objObject != null && objObject instanceof Image) {
             final Image objSecond = (Image) objObject;
             if (objSecond.getId() != null) {
-                return getId().equals(objSecond.getId());
+                return objSecond.getId().equals(getId());
             }
         }
         return super.equals(objObject);
