@@ -98,6 +98,7 @@ public class Util {
 
         // the canvas where our new image is drawn.
         final Matrix matrix = new Matrix();
+        matrix.setScale(1, -1, 0, mHeight / 2f);
         // The result is drawn into the caller's bitmap, which is returned; no new output bitmap is
         // allocated.
         final Canvas canvas = new Canvas(dstBitmap);
