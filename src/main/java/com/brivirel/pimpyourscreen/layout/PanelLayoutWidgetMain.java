@@ -297,8 +297,8 @@ public class PanelLayoutWidgetMain extends PanelLayout implements SharedPreferen
         v.reuse(mSelf, R.id.imgClockRefSeconds); v.setMarginLeftRc(2100); v.setImageResource(5400);
         // Clock panel, seconds digits
         v.reuse(mImgClockSeconds1); v.setMarginLeftRc(2110); v.setMarginTopRc(2120);
-        v.reuse(mImgClockSeconds2); v.setMarginRightRc(2130); v.setMarginTopRc(2130);
-        v.reuse(mImgClockSeconds2); v.setMarginRightRc(2130); v.setMarginTopRc(2130);
+        v.reuse(mImgClockSeconds2); v.setMarginRightRc(2130); v.setMarginTopRc(2131);
+        v.reuse(mImgClockSeconds2); v.setMarginRightRc(2130); v.setMarginTopRc(2131);
         // Clock panel, seconds overlay
         v.reuse(mImgClockSecondsOver); v.setMarginLeftRc(2050); v.setMarginTopRc(2060); v.setBackgroundResourceRc(5500);
         // Clock panel hours digits
@@ -317,7 +317,7 @@ public class PanelLayoutWidgetMain extends PanelLayout implements SharedPreferen
         v.reuse(mTxtDate2Month); v.setMarginBottomRc(2210); v.setMarginLeftRc(2220); v.setTextSize(2230);
         v.reuse(mTxtDate2DayOfWeek); v.setMarginLeftRc(2180); v.setTextSize(2200);
         v.reuse(mTxtDate2DayOfMonth); v.setMarginBottomRc(2150); v.setMarginLeftRc(2160); v.setTextSize(2170);
-        v.reuse(mTxtAMPMIndicator2); v.setMarginTopRc(2130); v.setMarginLeftRc(2120); v.setTextSize(2140);
+        v.reuse(mTxtAMPMIndicator2); v.setMarginTopRc(2133); v.setMarginLeftRc(2132); v.setTextSize(2140);
 
         // Wind speed & direction
         v.reuse(mSelf, R.id.imgWindOverlayerRef); v.setMarginBottomRc(2520); v.setImageResource(9500);

@@ -193,7 +193,7 @@ public final class DimensionIds
     public static final int panel_TextMain_LineSeparator_marginBottom = 1320 + SKIP_FIELD; // 1330
     public static final int panel_TextMain_LineSeparator_marginLeft = 1330 + SKIP_FIELD; // 1340
     public static final int panel_TextMain_LineSeparator_width = 1340 + SKIP_FIELD; // 1350
-    public static final int panel_TextMain_LtForecast_height = 1340 + SKIP_FIELD; // 1350
+    public static final int panel_TextMain_LtForecast_height = 1341 + SKIP_FIELD; // 1351
     public static final int panel_TextMain_TempHigh_marginLeft = 1350 + SKIP_FIELD; // 1360
     public static final int panel_TextMain_TempHigh_textSize = 1360 + SKIP_FIELD; // 1370
     public static final int panel_TextMain_TempLow_marginLeft = 1370 + SKIP_FIELD; // 1380
@@ -278,9 +278,9 @@ public final class DimensionIds
     public static final int panel_WidgetMain_ClockSec1_marginLeft = 2100 + SKIP_FIELD; // 2110
     public static final int panel_WidgetMain_ClockSec1_marginTop = 2110 + SKIP_FIELD; // 2120
     public static final int panel_WidgetMain_ClockSec2_marginRight = 2120 + SKIP_FIELD; // 2130
-    public static final int panel_WidgetMain_ClockSec2_marginTop = 2100 + SKIP_FIELD; // 2110
-    public static final int panel_WidgetMain_RightDate_AMPM_marginLeft = 2110 + SKIP_FIELD; // 2120
-    public static final int panel_WidgetMain_RightDate_AMPM_marginTop = 2120 + SKIP_FIELD; // 2130
+    public static final int panel_WidgetMain_ClockSec2_marginTop = 2121 + SKIP_FIELD; // 2131
+    public static final int panel_WidgetMain_RightDate_AMPM_marginLeft = 2122 + SKIP_FIELD; // 2132
+    public static final int panel_WidgetMain_RightDate_AMPM_marginTop = 2123 + SKIP_FIELD; // 2133
     public static final int panel_WidgetMain_RightDate_AMPM_textSize = 2130 + SKIP_FIELD; // 2140
     public static final int panel_WidgetMain_RightDate_DayOfMonth_marginBottom = 2140 + SKIP_FIELD; // 2150
     public static final int panel_WidgetMain_RightDate_DayOfMonth_marginLeft = 2150 + SKIP_FIELD; // 2160
