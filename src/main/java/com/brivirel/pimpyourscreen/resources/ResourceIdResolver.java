@@ -176,7 +176,10 @@ public class ResourceIdResolver {
 				currentFields = new HashMap<ScreenSize, Field>();
 				fieldsByName.put(fieldName, currentFields);
 			}
-			currentFields.put(nameFieldSize, field);
+			Field existing = currentFields.get(nameFieldSize);
+			if (existing == null || !existing.getName().startsWith(fieldName + "__")) {
+				currentFields.put(nameFieldSize, field);
+			}
 		}
 		for (Field field : idArray) {
 			currentFieldName = field.getName();
