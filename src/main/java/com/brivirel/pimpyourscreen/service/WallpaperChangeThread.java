@@ -15,6 +15,7 @@ class WallpaperChangeThread extends Thread {
 	final Context context;
 	final Intent intent;
 	final AlwaysNewWallpaperService.AlwaysNewWallpaperReceiver receiver;
+	private static final Object WIDGET_CHANGE_LOCK = new Object();
 
 	WallpaperChangeThread(AlwaysNewWallpaperService.AlwaysNewWallpaperReceiver receiver, Context context, Intent intent) {
 		this.receiver = receiver;
@@ -35,6 +36,7 @@ class WallpaperChangeThread extends Thread {
 		}
 		
 		if ("com.brivirel.pimpyourscreen.CHANGE_WALLPAPER_WIDGET".equals(intent.getAction())) {
+			synchronized (WIDGET_CHANGE_LOCK) {
 			// Kept on the receiver, which only reads it here to choose the widget's category and
 			// mode.
 			receiver.widgetId = intent.getIntExtra("com.brivirel.curWidgetId", 0);
@@ -77,6 +79,7 @@ class WallpaperChangeThread extends Thread {
 					editor.commit();
 				}
 				
+			}
 			}
 		}
 	}
