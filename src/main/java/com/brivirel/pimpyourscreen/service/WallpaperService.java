@@ -173,6 +173,10 @@ public class WallpaperService extends GenericRemoteService<Image> implements IWa
             List<Image> list = getCheckedImageListByUrl(url);
             return list;
         } catch (Exception e) {
+            Logger.e(getClass(), e);
+            if (e instanceof AppException) {
+                throw (AppException) e;
+            }
         }
         throw new AppException("Empty Response");
     }
