@@ -75,7 +75,7 @@ public class RequestCache {
         try {
             FileUtils.writeFile(cachePath(uri), content, false);
         } catch (IOException e) {
-            new AppException(e.getMessage());
+            AppLog.logErrorWithThrowable(this.getClass(), "storeRequest", e);
         }
     }
 
