@@ -132,7 +132,7 @@ public class PlainTextParser implements IReponseParser {
 		Image image = null;
 		try {
 			Logger.i(getClass(), "parsing message: " + stringedImage);
-			stringedImage.replace(SPACE, "");
+			stringedImage = stringedImage.replace(SPACE, "");
 			String[] params = stringedImage.split(COMMA);
 
 			image = new Image();
@@ -160,7 +160,7 @@ public class PlainTextParser implements IReponseParser {
 		LiveWallpaper liveWallpaper = null;
 		try {
 			Logger.i(getClass(), "parsing message: " + stringedLiveWallpaper);
-			stringedLiveWallpaper.replace(SPACE, "");
+			stringedLiveWallpaper = stringedLiveWallpaper.replace(SPACE, "");
 			// Four fields are needed, in the order id, type, preview, zip.
 			String[] params = stringedLiveWallpaper.split(COMMA);
 
