@@ -155,6 +155,7 @@ public class CategoryIndex {
 			for (int i = 0; i < categorySlides.size(); i++) {
 				val[i] = categorySlides.get(i);
 			}
+			mapping.put(NAME_TO_TYPE.get(categoryName), val);
 		}
 		return new CategoryIndex(mapping, urlMap);
 	}
