@@ -44,7 +44,7 @@ public class SlideManager {
   	CategoryIndex mCategoryIndex;
   	CategoryIndex mDefaultCategoryIndex;
   	Object mCategoryLock = new Object();
-  	UpdateCategoryIndexTask mUpdateCategoryTask;
+  	volatile UpdateCategoryIndexTask mUpdateCategoryTask;
 
   	Thread	mManagerThread;
   	ThreadLoader mLoaderThread;
@@ -53,7 +53,7 @@ public class SlideManager {
 	SceneDirector mSceneDirector;
 	private ArrayList<Slide> mReadySlideList = new ArrayList<Slide>();
   	
-	private RunState mState = RunState.NONE;
+	private volatile RunState mState = RunState.NONE;
   	
   	protected Runnable onRun = new Runnable() {
 
@@ -61,9 +61,8 @@ public class SlideManager {
   		@Override
   		public void run() {
 
-  			// Set before the loop so its condition holds. stop() sets SHUTDOWN, which ends the
+  			// start() sets RUNNING before this runs. stop() sets SHUTDOWN, which ends the
   			// loop after at most one more 250 ms sleep.
-  			mState = RunState.RUNNING;
   			
   			AppSettings settings = new AppSettings(PimpYourScreenApplication.single());
 
@@ -187,6 +186,7 @@ public class SlideManager {
 	 */
 	public void start() {
   		if (mState != RunState.RUNNING) {
+  			mState = RunState.RUNNING;
   			mManagerThread = new Thread(onRun);
   			mManagerThread.start();
   			mFetcherThread = new ThreadFetcher(this);
@@ -301,6 +301,10 @@ public class SlideManager {
 		private void writeCategoryData(String result) {
 			try {
 				FileUtil.saveFileContent(EnvironmentHandler.single().getCategoryIndexFile(), result);
+				CategoryIndex parsed = CategoryIndex.parse(result);
+				synchronized (mCategoryLock) {
+					mCategoryIndex = parsed;
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
