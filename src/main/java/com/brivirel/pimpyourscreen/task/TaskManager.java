@@ -7,6 +7,7 @@ import android.util.Log;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
@@ -108,8 +109,9 @@ public final class TaskManager {
         final String key = task.getKey();
         final Queue<ActivityTask<?, ?, ?>> queue = queuesByKey.get(key);
         if (queue != null) {
-            final ActivityTask<?, ?, ?> processedTask = queue.poll();
+            final ActivityTask<?, ?, ?> processedTask = queue.peek();
             if (processedTask != null && task == processedTask) {
+                queue.poll();
                 task.attach(null);
                 final ActivityTask<?, ?, ?> nextTask = queue.peek();
                 if (nextTask != null) {
@@ -167,7 +169,8 @@ public final class TaskManager {
      */
     private void removeQueue(String key) {
         queuesByKey.remove(key);
-        for (Map.Entry<String, Set<String>> entry : keysByActivity.entrySet()) {
+        for (Iterator<Map.Entry<String, Set<String>>> it = keysByActivity.entrySet().iterator(); it.hasNext();) {
+            final Map.Entry<String, Set<String>> entry = it.next();
             final Set<String> keys = entry.getValue();
             for (String k : keys) {
                 if (k.equals(key)) {
@@ -177,8 +180,7 @@ public final class TaskManager {
             }
 
             if (keys.isEmpty()) {
-                keysByActivity.remove(entry.getKey());
-                break;
+                it.remove();
             }
         }
     }
