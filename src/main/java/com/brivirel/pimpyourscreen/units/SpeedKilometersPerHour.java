@@ -15,12 +15,12 @@ public class SpeedKilometersPerHour extends Unit {
 
   @Override
   public double convert(double value) {
-    return value;
+    return value * 1.609344;
   }
   @Override
   public String format(double value) {
-    // Input is miles per hour, and the factor is applied only here: 10 shows "16" while convert
-    // returns 10.
+    // Input is miles per hour, and the factor is applied here as in convert: 10 shows "16" and
+    // convert returns 16.09344.
     return formatter.format(value * 1.609344);
   }
 }
