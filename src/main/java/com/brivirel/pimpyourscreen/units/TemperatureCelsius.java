@@ -15,11 +15,12 @@ public class TemperatureCelsius extends Unit {
 
   @Override
   public String format(double value) {
-    // A zero input is shown as "0" without conversion
-    if(value == 0d || value == -0d)
+    // A zero result is shown as "0"
+    double v = convert(value);
+    if(v == 0d || v == -0d)
       return formatter.format(0);
 
-    return formatter.format(convert(value));
+    return formatter.format(v);
   }
 
   @Override
