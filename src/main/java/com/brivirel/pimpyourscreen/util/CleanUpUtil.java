@@ -22,9 +22,11 @@ public class CleanUpUtil {
         File debugLog = new File(imagesDir.getAbsolutePath() + File.separator + "debug.log");
         if (imagesDir.exists()) {
             final File[] images = imagesDir.listFiles();
-            // If the catalog cannot be loaded, this set is empty and every file except debug.log
-            // is deleted.
+            // If the catalog cannot be loaded, this is null and nothing is deleted.
             final Set<String> actualImages = getActualWallpapersFileNames(context);
+            if (actualImages == null) {
+                return;
+            }
             for (File image : images) {
                 // Matching is exact string equality, so UrlRewritter.toLocal must produce paths in
                 // the same form as getAbsolutePath().
@@ -69,6 +71,7 @@ public class CleanUpUtil {
             }
         } catch (AppException e) {
             Logger.e(CleanUpUtil.class, e);
+            return null;
         }
         return filesInResponces;
     }
