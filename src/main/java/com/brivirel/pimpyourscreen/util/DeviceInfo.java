@@ -121,10 +121,13 @@ public class DeviceInfo {
 			if(Integer.parseInt(android.os.Build.VERSION.SDK) < 10 && display.getWidth() < 320) ret = false;	
 		}
 		if(ret){
+			Camera mCamera = null;
 			try {
-				Camera mCamera = Camera.open();
+				mCamera = Camera.open();
 				if(!mCamera.getParameters().getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_TORCH)) ret = false;
 			}catch (Exception e) {
+			}finally {
+				if(mCamera != null) mCamera.release();
 			}
 		}
 		return ret;  
