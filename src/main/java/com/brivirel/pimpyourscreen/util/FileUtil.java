@@ -54,6 +54,9 @@ public class FileUtil{
 					    
 		  } catch(Exception e) {
 				Logger.e(FileUtil.class, e);
+		  } finally {
+				closeStream(in);
+				closeStream(out);
 		  }
 	}
 	
@@ -217,6 +220,7 @@ public class FileUtil{
 					
 					closeStream(bos);
 					closeStream(bis);
+					target.delete();
 					return null;
 				}
 				else{
@@ -226,7 +230,7 @@ public class FileUtil{
 					Logger.d(FileUtil.class, "downloaded "+downloadedBytesCount);
 					progressStatus++;
 					String progress =""+ (int)(downloadedBytesCount / (double)(total) * 100);
-					String downloadedBytes = (progressStatus*4096)/1024+"Kb";
+					String downloadedBytes = downloadedBytesCount/1024+"Kb";
 					if(progressStatus % 100 == 0 & isHanled){
 						handler.doProgress(downloadedBytes ,totalString, progress, to);
 					}
@@ -336,15 +340,19 @@ public class FileUtil{
 	
 	public static void copyfile(File srFile,File dtFile) throws IOException{
 		InputStream in = new FileInputStream(srFile);
-		OutputStream out = new FileOutputStream(dtFile);
-		
-		byte[] buf = new byte[1024];
-		int len;
-		while ((len = in.read(buf)) > 0){
-			out.write(buf, 0, len);
+		OutputStream out = null;
+		try {
+			out = new FileOutputStream(dtFile);
+			
+			byte[] buf = new byte[1024];
+			int len;
+			while ((len = in.read(buf)) > 0){
+				out.write(buf, 0, len);
+			}
+		} finally {
+			closeStream(out);
+			closeStream(in);
 		}
-		closeStream(out);
-		closeStream(in);
 	}
 	
 	public static void saveFileContent(String path, String content) throws IOException {
