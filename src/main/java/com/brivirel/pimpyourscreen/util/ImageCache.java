@@ -299,9 +299,10 @@ public class ImageCache {
 				FileUtil.deleteOldFiles(filesCount - MAX_FILES_COUNT, IMAGE_FILE_EXT);
 				FlurryHelper.sendDeleteOldFilesEvent(MAX_FILES_COUNT, filesCount, free, AppConfig.isSdCardUsed());
 
-				if (FileUtil.getPhoneMemoryFreeSpace() < MIN_FREE_SPACE) {
+				free = FileUtil.getPhoneMemoryFreeSpace();
+				if (free < MIN_FREE_SPACE) {
 					Logger.i(getClass(), "LOW MEMORY");
-					FlurryHelper.sendNotEnoughMemoryEvent(MAX_FILES_COUNT, filesCount, free, AppConfig.isSdCardUsed());
+					FlurryHelper.sendNotEnoughMemoryEvent(MAX_FILES_COUNT, FileUtil.getFilesCount(AppConfig.getHomeDir(), IMAGE_FILE_EXT), free, AppConfig.isSdCardUsed());
 
 					throw new AppException(getText(R.string.error_free_space_text));
 				}
