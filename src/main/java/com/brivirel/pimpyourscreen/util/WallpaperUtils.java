@@ -50,7 +50,12 @@ public class WallpaperUtils {
 		throws FileNotFoundException, IOException
 	{
 		Logger.i(WallpaperUtils.class, "set wallpaper from stream, url=" + file);
-		mWallpaperManager.setStream(new FileInputStream(file));
+		FileInputStream in = new FileInputStream(file);
+		try {
+			mWallpaperManager.setStream(in);
+		} finally {
+			in.close();
+		}
 		Bitmap bitmap = BitmapFactory.decodeFile(file);
 		if (saveWallpaper) {
 			saveLastWallpaper(bitmap, current, timestamp);
@@ -170,13 +175,21 @@ public class WallpaperUtils {
 		bmp.compress(Bitmap.CompressFormat.JPEG, 100, os);
 		byte[] photo = os.toByteArray();
 
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 			fos.write(photo);
 			fos.flush();
-			fos.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		ContentValues values = new ContentValues(3);
@@ -194,15 +207,17 @@ public class WallpaperUtils {
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
 		if (cu.moveToFirst()) {
 			wallpapersCount++;
-			if (cu.getString(1).contains("PYS_Wallpaper" + timestamp))
+			if (cu.getString(1) != null && cu.getString(1).contains("PYS_Wallpaper" + timestamp))
 				inGalery = false;
 			while (cu.moveToNext()) {
 				wallpapersCount++;
-				if (cu.getString(1).contains("PYS_Wallpaper" + timestamp))
+				if (cu.getString(1) != null && cu.getString(1).contains("PYS_Wallpaper" + timestamp))
 					inGalery = false;
 			}
 
 		}
+
+		cu.close();
 
 		// API 11
 		if (inGalery == true && DeviceInfo.getSdkVersion() >= 11) {
@@ -224,6 +239,8 @@ public class WallpaperUtils {
 
 		}
 
+		cu.close();
+
 		// This search looks for the shorter PYS<timestamp> name used by insertImage, in columns 8
 		// and 1. It skips rows where either column is null.
 		cu = current.getContentResolver().query(
@@ -240,6 +257,8 @@ public class WallpaperUtils {
 					inGalery = false;
 			}
 		}
+
+		cu.close();
 
 		// API < 11
 		if (inGalery == true) {
