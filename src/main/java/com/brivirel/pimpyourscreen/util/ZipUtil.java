@@ -16,6 +16,7 @@ public class ZipUtil {
 		FileUtil.createFolderIfNotExists(destDirPath);	
 		ZipFile zipfile = null;
 		zipfile = new ZipFile(zipFile);
+		try {
 
 		ZipEntry zipEntry = null;
 
@@ -39,6 +40,9 @@ public class ZipUtil {
 				FileUtil.deleteIfExists(unzipDestinationFile);
 				FileUtil.copyData(zipfile.getInputStream(zipEntry), new FileOutputStream(unzipDestinationFile));
 			}
+		}
+		} finally {
+			zipfile.close();
 		}
 	}
 }
