@@ -48,9 +48,9 @@ public class SavePreview extends View {
 
 	private void loadBitmaps() {
 		previewBitmap = toBitmap(getContext().getResources().getDrawable(
-				R.drawable.device_preview));
+				R.drawable.device_preview)).copy(Bitmap.Config.ARGB_8888, false);
 		splashBitmap = toBitmap(getContext().getResources().getDrawable(
-				R.drawable.splash));
+				R.drawable.splash)).copy(Bitmap.Config.ARGB_8888, false);
 	}
 
 	@SuppressLint("DrawAllocation")
@@ -102,14 +102,19 @@ public class SavePreview extends View {
 					splashMaxWidth, splashMaxHeight, ScaleMode.FIT);
 			// Fitted splashes get a 3 dp opaque red frame. A 100x200 image at density 1 becomes
 			// 106x206.
+			Bitmap fittedSplash = scaledSplash;
 			scaledSplash = addBorder(scaledSplash, dpToPx(3));
+			if (fittedSplash != splashBitmap)
+				fittedSplash.recycle();
 		}
 
 		// The splash is the base and the device is drawn over it, so the splash shows only where
 		// the device bitmap is transparent.
-		Bitmap merged = overlay(scaledSplash, scaledDevice);
-		merged = BitmapScaler.scaleBitmap(merged, width - dpToPx(30), height
+		Bitmap overlaid = overlay(scaledSplash, scaledDevice);
+		Bitmap merged = BitmapScaler.scaleBitmap(overlaid, width - dpToPx(30), height
 				- dpToPx(30), ScaleMode.FIT);
+		if (merged != overlaid)
+			overlaid.recycle();
 		if (merged != null)
 			canvas.drawBitmap(merged,
 					(width / 2) - (merged.getWidth() / 2),
