@@ -2,6 +2,7 @@ package com.brivirel.pimpyourscreen.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -85,9 +86,9 @@ public class ToolbarView extends RelativeLayout {
         saveButton.setOnClickListener(clickListener);
         // scale the save label's text size by the label's length
         if (((TextView) toolbarLayout.findViewById(R.id.view_category_nav_save_text)).getText().length() < 8)
-            ((TextView) toolbarLayout.findViewById(R.id.view_category_nav_save_text)).setTextSize(((TextView) toolbarLayout.findViewById(R.id.view_category_nav_save_text)).getTextSize() * 4 / ((TextView) toolbarLayout.findViewById(R.id.view_category_nav_save_text)).getText().length());
+            ((TextView) toolbarLayout.findViewById(R.id.view_category_nav_save_text)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) toolbarLayout.findViewById(R.id.view_category_nav_save_text)).getTextSize() * 4 / ((TextView) toolbarLayout.findViewById(R.id.view_category_nav_save_text)).getText().length());
         else
-            ((TextView) toolbarLayout.findViewById(R.id.view_category_nav_save_text)).setTextSize(((TextView) toolbarLayout.findViewById(R.id.view_category_nav_save_text)).getTextSize() * 4 / (((TextView) toolbarLayout.findViewById(R.id.view_category_nav_save_text)).getText().length() - 1));
+            ((TextView) toolbarLayout.findViewById(R.id.view_category_nav_save_text)).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((TextView) toolbarLayout.findViewById(R.id.view_category_nav_save_text)).getTextSize() * 4 / (((TextView) toolbarLayout.findViewById(R.id.view_category_nav_save_text)).getText().length() - 1));
 
 
     }
