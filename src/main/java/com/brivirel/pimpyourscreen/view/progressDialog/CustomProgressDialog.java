@@ -43,7 +43,9 @@ public class CustomProgressDialog extends ProgressDialog {
 					TextView textView = (TextView) field.get(this);
 					// 4 is View.INVISIBLE: the number and percent labels keep their space but are
 					// not drawn.
-					method.invoke(textView, 4);
+					if (textView != null) {
+						method.invoke(textView, 4);
+					}
 				}
 			}
 		} catch (SecurityException e) {
