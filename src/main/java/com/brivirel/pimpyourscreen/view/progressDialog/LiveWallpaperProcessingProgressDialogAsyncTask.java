@@ -115,15 +115,15 @@ public abstract class LiveWallpaperProcessingProgressDialogAsyncTask extends
 
 	/**
 	 * true runs the subclass hook, then the handler. null, which is also what cancellation
-	 * delivers, cleans up and dismisses without calling the handler. false with no exception does
-	 * nothing here, and the handler is not called.
+	 * delivers, cleans up and dismisses without calling the handler. false with no exception is
+	 * handled the same way, and the handler is not called.
 	 */
 	@Override
 	protected void onPostExecute(Boolean result) {
 		if (result != null && result == true) {
 			onPostExecuteBody();
 			super.onPostExecute(result);
-		} else if (exception != null || result == null) {
+		} else {
 			service.cleanupLiveWallpaper(liveWallpaper.getIdString());
 			progressDialog.dismiss();
 			if (exception != null) {
