@@ -5,7 +5,7 @@ public class ProgressHandler<T> {
 	/**
 	 * Cancellation is only a flag. Work using this handler must poll isCancelled() to stop.
 	 */
-	protected boolean isCanceled = false;
+	protected volatile boolean isCanceled = false;
 
 	public void doProgress(int percent){
 	// for chield implementations
