@@ -250,6 +250,7 @@ public class CityWeather {
             days = tempDays;
             hours = tempHours;
             this.gmtOffset = gmtOffset;
+            timeZone = null;
             loaded = true;
             this.forecastUrl = forecastUrl;
 
@@ -431,7 +432,7 @@ public class CityWeather {
     }
     
     public TimeZone getTimeZone() {
-        // Cached after the first call, so a later gmtOffset change from parseXml is not reflected.
+        // Cached after the first call; parseXml clears the cache so a new gmtOffset is picked up.
         // A sign is added when missing, e.g. "5:30" gives "GMT+5:30".
         if (timeZone == null) {
             String gmt = gmtOffset;
