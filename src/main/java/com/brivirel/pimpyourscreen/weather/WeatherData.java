@@ -354,7 +354,7 @@ public class WeatherData {
     }
 
     public int getIconDimension() {
-        return ResourceIdResolver.getInstance().getResourceId(getWeatherSizeCode(weatherId, true));
+        return ResourceIdResolver.getInstance().getResourceId(getWeatherSizeCode(weatherId, daylight));
     }
 
     /**
