@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.BatteryManager;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -31,6 +32,11 @@ public class BatteryWidgetBig extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         context.startService(new Intent(context, BatteryUpdateService.class));
+        Intent battery = context.getApplicationContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if(battery != null) {
+            this.batteryLevel = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+            this.pluggedState = battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
+        }
         updateWidget(context);
     }
 
