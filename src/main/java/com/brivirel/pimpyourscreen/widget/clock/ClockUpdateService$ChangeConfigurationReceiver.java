@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 public class ClockUpdateService$ChangeConfigurationReceiver extends BroadcastReceiver {
 
@@ -13,10 +14,20 @@ public class ClockUpdateService$ChangeConfigurationReceiver extends BroadcastRec
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.d("PYS", "change orientation receiver: received "+ intent.getAction());
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
+        final MinuteBroadcastTask minuteTask = new MinuteBroadcastTask(this,context);
         // Each configuration change creates a new Timer. That Timer sends one MINUTE broadcast,
         // one second later, from its own thread.
-        timer.schedule(new MinuteBroadcastTask(this,context), 1000);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    minuteTask.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, 1000);
         Log.d("PYS", "change orientation receiver: send com.brivirel.pimpyourscreen.MINUTE");
     }
 }
