@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.RemoteViews;
 
 import com.brivirel.pimpyourscreen.activity.SelectAlarmActivity;
@@ -43,9 +44,10 @@ public abstract class GenericClockWidget extends AppWidgetProvider {
             selectAlarmIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
             selectAlarmIntent.putExtra("SETTINGS_ID", alarmViewId);
             selectAlarmIntent.putExtra("id_name", idClass.getName());
-            // The current time, cast to int, serves as request code. Each binding then gets its
-            // own PendingIntent with its own extras; two calls in the same millisecond would share
-            // one.
+            selectAlarmIntent.setData(Uri.parse("widget://clock/" + appWidgetId + "/" + alarmViewId + "/" + id + "/" + idClass.getName()));
+            // The current time, cast to int, serves as request code. The data URI differs per
+            // binding, so each binding gets its own PendingIntent with its own extras, even when
+            // two calls fall in the same millisecond.
             PendingIntent pendingIntent = PendingIntent.getActivity(c, (int)System.currentTimeMillis(), selectAlarmIntent, 0);
             view.setOnClickPendingIntent(id, pendingIntent);
         }
