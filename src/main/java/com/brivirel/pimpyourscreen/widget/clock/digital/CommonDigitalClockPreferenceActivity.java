@@ -26,6 +26,8 @@ public class CommonDigitalClockPreferenceActivity extends
 
 	private String label = "";
 
+	private Timer clockTimer;
+
 	/**
 	 * configId is set here, before onCreate, because getSharedPreferences builds the file name
 	 * from it.
@@ -120,7 +122,16 @@ public class CommonDigitalClockPreferenceActivity extends
 		Date date = new Date();
 		date.setTime(System.currentTimeMillis());
 		// The first tick runs now, then every 1000 ms on the Timer's own thread.
-		new Timer().schedule(clockTask, date, 1000);
+		clockTimer = new Timer();
+		clockTimer.schedule(clockTask, date, 1000);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (clockTimer != null) {
+			clockTimer.cancel();
+		}
 	}
 
 	@Override
