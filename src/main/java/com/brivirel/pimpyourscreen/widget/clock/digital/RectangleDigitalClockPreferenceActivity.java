@@ -22,6 +22,7 @@ import java.util.Timer;
 public class RectangleDigitalClockPreferenceActivity extends DigitalClockWidgetPreferenceActivity
         implements CompoundButton.OnCheckedChangeListener {
     String layoutSuffix = "";
+    private Timer clockTimer;
 
     public RectangleDigitalClockPreferenceActivity() {
         configId = 1232144;
@@ -170,8 +171,16 @@ public class RectangleDigitalClockPreferenceActivity extends DigitalClockWidgetP
         // above is created in onCreate, on the UI thread.
         final Date startTime = new Date();
         startTime.setTime(System.currentTimeMillis());
-        final Timer timer = new Timer();
-        timer.schedule(clockTask, startTime, 1000L);
+        clockTimer = new Timer();
+        clockTimer.schedule(clockTask, startTime, 1000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (clockTimer != null) {
+            clockTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
