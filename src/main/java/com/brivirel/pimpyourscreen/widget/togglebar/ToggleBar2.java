@@ -43,6 +43,7 @@ public class ToggleBar2 extends AppWidgetProvider implements LocationListener {
     private static boolean gpsEnabled;
     private int lastWifiIndex;
     private static Context appContext;
+    private static LocationListener gpsListener;
 
     private int[] wifiIcons = new int[2];
     private int[] airplaneIcons = new int[2];
@@ -285,7 +286,10 @@ public class ToggleBar2 extends AppWidgetProvider implements LocationListener {
 
     private void requestGpsUpdates() {
         LocationManager lm = (LocationManager) appContext.getSystemService(Context.LOCATION_SERVICE);
-        lm.removeUpdates(this);
+        if (gpsListener != null) {
+            lm.removeUpdates(gpsListener);
+        }
+        gpsListener = this;
         lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 600000, 10000, this);
 
         if (isLegacyAndroid()) {
@@ -870,7 +874,10 @@ public class ToggleBar2 extends AppWidgetProvider implements LocationListener {
             Settings.System.putInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, enabled ? 0 : 1);
         } else {
             enabled = Settings.Global.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) == 1;
-            Settings.Global.putInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, enabled ? 0 : 1);
+            Intent settingsIntent = new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
+            settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(settingsIntent);
+            return;
 
         }
 
