@@ -82,7 +82,7 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 	private boolean timedStateFresh;
 
 	/**
-	 * The flash icon is redrawn only while this is set.
+	 * updateFlashIcon is used only while this is set; otherwise the stored flash flag is drawn.
 	 */
 	private boolean iconsNeedRefresh;
 	private boolean flashForceToggle;
@@ -823,6 +823,14 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 			if (iconsNeedRefresh)
 			{
 				updateFlashIcon(remoteViews, context, findFlashSlot());
+			}
+			else if (context.getSharedPreferences("toggle flash", Context.MODE_PRIVATE).getBoolean("toggle flash", false))
+			{
+				setFlashOnIcon(remoteViews, context, findFlashSlot());
+			}
+			else
+			{
+				setFlashOffIcon(remoteViews, findFlashSlot());
 			}
 
 		}
