@@ -37,7 +37,7 @@ public class AirModeToogleWidget extends ToogleWidget {
 					toggleAirMode(context);
 			}
 
-			// The redraw comes after the toggle, so it reads the value just written.
+			// The redraw comes after the toggle, so where the setting is written directly it reads the value just written.
 			updateWidget(context, appWidgetId);
 		}
 	}
@@ -56,8 +56,11 @@ public class AirModeToogleWidget extends ToogleWidget {
 		} else {
 			isEnabled = (Settings.Global.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) == 1);
 
-			// Toggle airplane mode.
-			Settings.Global.putInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, isEnabled ? 0 : 1);
+			// Ordinary apps may not write this setting, so open the system airplane-mode screen instead.
+			Intent settingsIntent = new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
+			settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			context.startActivity(settingsIntent);
+			return;
 		}
 
 		// Post an intent to reload.
