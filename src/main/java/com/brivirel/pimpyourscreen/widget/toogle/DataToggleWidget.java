@@ -64,25 +64,33 @@ public class DataToggleWidget extends ToogleWidgetAction
 			Method setMobileDataEnabledMethod = ConnectivityManager.class.getDeclaredMethod("setMobileDataEnabled", boolean.class);
 			setMobileDataEnabledMethod.setAccessible(true);
 			
-			// The new value is the opposite of connecting-or-connected, so a connection still in
-			// progress counts as on and a tap turns it off.
-			setMobileDataEnabledMethod.invoke(cm, !isDataConnectingOrConnected(context));
+			// The new value is the opposite of the current mobile data setting, whatever the active network is.
+			Method getMobileDataEnabledMethod = ConnectivityManager.class.getDeclaredMethod("getMobileDataEnabled");
+			getMobileDataEnabledMethod.setAccessible(true);
+			boolean mobileDataEnabled = (Boolean) getMobileDataEnabledMethod.invoke(cm);
+			setMobileDataEnabledMethod.invoke(cm, !mobileDataEnabled);
 
-		} catch (SecurityException e) { }
-		catch (NoSuchMethodException e) { }
-		catch (IllegalArgumentException e) { }
-		catch (IllegalAccessException e) { }
-		catch (InvocationTargetException e) { } 
+		} catch (SecurityException e) { AppLog.logInfo(getClass(), "toggleMobileData failed: " + e); }
+		catch (NoSuchMethodException e) { AppLog.logInfo(getClass(), "toggleMobileData failed: " + e); }
+		catch (IllegalArgumentException e) { AppLog.logInfo(getClass(), "toggleMobileData failed: " + e); }
+		catch (IllegalAccessException e) { AppLog.logInfo(getClass(), "toggleMobileData failed: " + e); }
+		catch (InvocationTargetException e) { AppLog.logInfo(getClass(), "toggleMobileData failed: " + e); } 
 	}
 
 	/**
-	  * Check if the active network is connected.
+	  * Check if mobile data is on, or, where the setting cannot be read, if the active network is connected.
 	  *
-	  * @return true if the active network is connected, otherwise false is returned.
+	  * @return true if mobile data is on, otherwise false is returned.
 	  */
 	private boolean isDataConnected(Context context) 
 	{
 		ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+		try {
+			Method getMobileDataEnabledMethod = ConnectivityManager.class.getDeclaredMethod("getMobileDataEnabled");
+			getMobileDataEnabledMethod.setAccessible(true);
+			return (Boolean) getMobileDataEnabledMethod.invoke(cm);
+		} catch (Exception e) { AppLog.logInfo(getClass(), "getMobileDataEnabled failed: " + e); }
 
 		// to be safe!
 		if (cm.getActiveNetworkInfo() == null)
@@ -166,9 +174,9 @@ public class DataToggleWidget extends ToogleWidgetAction
 		messageIntent.setAction("com.brivirel.pimpyourscreen.TOOGLE_DATA");
 
 		// Request code 0 with no widget id means every data widget shares one toggle action.
-		// FLAG_CANCEL_CURRENT replaces the previous PendingIntent on each rebuild.
+		// FLAG_UPDATE_CURRENT keeps the PendingIntent held by other widgets valid on each rebuild.
 		return PendingIntent.getBroadcast(context, 0, messageIntent,
-				PendingIntent.FLAG_CANCEL_CURRENT);
+				PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 
 }
