@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.RemoteViews;
 
 import com.brivirel.pimpyourscreen.R;
@@ -46,18 +47,21 @@ public class DataToogleWidget extends ToogleWidget {
 
 		try {
 			// setMobileDataEnabled is looked up by name through reflection. If it is missing or
-			// the call throws, every exception is swallowed, so the tap changes nothing and
-			// nothing is logged.
+			// the call throws, the tap changes nothing and the exception is logged.
 			dataMtd = ConnectivityManager.class.getDeclaredMethod("setMobileDataEnabled", boolean.class);
 			dataMtd.setAccessible(true);
-			// The requested state is the inverse of whether the active network, of any type, is
-			// connected or connecting.
-			dataMtd.invoke(cm, !isConnectedOrConnecting(context));
+			// The requested state is the inverse of the current mobile data setting.
+			dataMtd.invoke(cm, !isMobileDataEnabled(context));
 		} catch (SecurityException e) {
+			Logger.i(getClass(), "toggleData failed: " + e);
 		} catch (NoSuchMethodException e) {
+			Logger.i(getClass(), "toggleData failed: " + e);
 		} catch (IllegalArgumentException e) {
+			Logger.i(getClass(), "toggleData failed: " + e);
 		} catch (IllegalAccessException e) {
+			Logger.i(getClass(), "toggleData failed: " + e);
 		} catch (InvocationTargetException e) {
+			Logger.i(getClass(), "toggleData failed: " + e);
 		}
 		
 
@@ -65,8 +69,21 @@ public class DataToogleWidget extends ToogleWidget {
 	
 	private boolean isDataEnabled(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		// No active network gives null, which counts as off.
-		return cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
+		// Reflects the mobile data setting, not the active network type.
+		return isMobileDataEnabled(context);
+	}
+
+	private boolean isMobileDataEnabled(Context context) {
+		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		try {
+			Method getMtd = ConnectivityManager.class.getDeclaredMethod("getMobileDataEnabled");
+			getMtd.setAccessible(true);
+			return (Boolean) getMtd.invoke(cm);
+		} catch (Exception e) {
+			Logger.i(getClass(), "getMobileDataEnabled failed: " + e);
+			NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+			return mobile != null && mobile.isConnectedOrConnecting();
+		}
 	}
 	
 	private boolean isConnectedOrConnecting(Context context) {
@@ -101,10 +118,9 @@ public class DataToogleWidget extends ToogleWidget {
 		Intent launchIntent = new Intent();
 		launchIntent.setClass(context, ToogleAppWidgetProvider.class);
 		launchIntent.setAction(TOOGLE_DATA_ACTION);
-        // FLAG_CANCEL_CURRENT replaces any earlier pending broadcast with the same request code
-        // and intent.
+        // FLAG_UPDATE_CURRENT keeps the PendingIntent held by other widgets valid on each rebuild.
         PendingIntent pi = PendingIntent.getBroadcast(context, 0, /* no requestCode */ 
-        		launchIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        		launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		return pi;   	
 	}	
 }
