@@ -167,7 +167,7 @@ public class FlashLightActivity extends Activity implements SurfaceHolder.Callba
                 camera.release();
             }
             catch (RuntimeException e){
-
+                camera.release();
             }
         }
 
@@ -182,7 +182,7 @@ public class FlashLightActivity extends Activity implements SurfaceHolder.Callba
                 camera.release();
             }
             catch (RuntimeException e)  {
-                
+                if (camera != null) camera.release();
             }
         }
 
