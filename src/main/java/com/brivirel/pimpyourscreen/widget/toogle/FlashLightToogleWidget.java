@@ -72,7 +72,7 @@ public class FlashLightToogleWidget extends ToogleWidget {
 	private void toggleFlashMode(Context context) {
 		SharedPreferences sp = context.getSharedPreferences("toggle flash",
 				Context.MODE_PRIVATE);
-		boolean on = sp.getBoolean("toggle flash", true);
+		boolean on = sp.getBoolean("toggle flash", false);
 		onTime = (long) sp.getLong("toggle flash time", 0);
 		// Changes within 1000 ms of the last stored change are ignored. For example, stored at
 		// 10,000 and now 10,600 gives 600, so nothing happens.
