@@ -26,7 +26,7 @@ public class GpsToggleWidget extends ToogleWidgetAction implements LocationListe
      */
     private static Context appContext = null;
     /**
-     * Last state that was broadcast, so GPS_ON and GPS_OFF go out only when the state changes.
+     * Last known GPS state, so GPS_ON and GPS_OFF go out only when the state changes.
      */
     private static boolean gpsEnabled = false;
 
@@ -73,6 +73,7 @@ public class GpsToggleWidget extends ToogleWidgetAction implements LocationListe
         LocationManager locationManager = (LocationManager) appContext.getSystemService(Context.LOCATION_SERVICE);
         // Drops any earlier registration of this instance before registering again.
         locationManager.removeUpdates(this);
+        gpsEnabled = isGpsEnabled(appContext);
         // At least 600000 ms (10 minutes) and 10000 m between fixes; the registration is mainly
         // there for the provider enabled and disabled callbacks.
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 600000, 10000, this);
