@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.widget.RemoteViews;
 
@@ -87,6 +88,19 @@ public class TimedSilenceToggleWidget extends ToogleWidget {
 	
 	private static int CURRENT_TIME = 0;
 
+	private static final String PREFS_NAME = "com.brivirel.pimpyourscreen.widget.toogle.TimedSilenceToggleWidget";
+
+	private void loadState(Context context) {
+		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+		CURRENT_STATE = STATE.valueOf(prefs.getString("state", STATE.OFF.name()));
+		CURRENT_TIME = prefs.getInt("time", 0);
+	}
+
+	private void saveState(Context context) {
+		context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
+			.putString("state", CURRENT_STATE.name()).putInt("time", CURRENT_TIME).commit();
+	}
+
 	@Override
 	public void onReceive(Context context, int appWidgetId, Intent intent) {
 		final String action = intent.getAction();
@@ -97,6 +111,7 @@ public class TimedSilenceToggleWidget extends ToogleWidget {
                 || SILENT_STATE_CHANGED_ACTION.equals(action) 
                 || SILENT_CLICK_ACTION.equals(action)) {
 			
+			loadState(context);
 			int senderWidgetID = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
 
 	    	if (SILENT_CLICK_ACTION.equals(action) && senderWidgetID == appWidgetId) {
@@ -113,6 +128,7 @@ public class TimedSilenceToggleWidget extends ToogleWidget {
 	    		reset(context, appWidgetId);
 	    	}
 	    	
+	    	saveState(context);
 	    	updateWidgetUI(context, appWidgetId);
 		}
 		
