@@ -39,6 +39,9 @@ public class ToogleAppWidgetProvider
         // named in the intent, so each action must ignore broadcasts it does not handle.
         int appWidgetIds[] = gm.getAppWidgetIds(new ComponentName(context,
                         ToogleAppWidgetProvider.class));
+        boolean deletedFlash = AppWidgetManager.ACTION_APPWIDGET_DELETED.equals(intent.getAction())
+                && new WidgetConfig(context, intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
+                        AppWidgetManager.INVALID_APPWIDGET_ID)).getToggle() == 21;
  
         for (int appWidgetId : appWidgetIds) {
                 int widgetType = new WidgetConfig(context, appWidgetId).getToggle();
@@ -60,7 +63,7 @@ public class ToogleAppWidgetProvider
 				if (widgetType == 21)
 					amount++;
 			}
-			if (amount == 0) {
+			if (amount == 0 && deletedFlash) {
 				// The extra "state" false tells the flashlight activity to turn off. NEW_TASK is
 				// needed because a receiver context is not an activity.
 				Intent flashIntent = new Intent(context, FlashLightActivity.class);
@@ -84,8 +87,8 @@ public class ToogleAppWidgetProvider
 
 	@Override
 	public void onDisabled(Context context) {
-		// Runs once the last widget of this provider is removed. The flashlight is forced off, and
-		// here the flag is cleared before the activity starts.
+		// Runs once the last widget of this provider is removed. A flashlight still on is turned
+		// off, and here the flag is cleared before the activity starts.
 		super.onDisabled(context);
 
 		Intent flashIntent = new Intent(context, FlashLightActivity.class);
@@ -93,11 +96,13 @@ public class ToogleAppWidgetProvider
 		flashIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		
 		SharedPreferences flashPrefs = context.getSharedPreferences("toggle flash", Context.MODE_PRIVATE);
+		boolean flashOn = flashPrefs.getBoolean("toggle flash", false);
 		SharedPreferences.Editor edit = flashPrefs.edit();
 		edit.putBoolean("toggle flash", false);
 		edit.commit();
 		
-		context.startActivity(flashIntent);
+		if (flashOn)
+			context.startActivity(flashIntent);
 	}
 
 	private ToogleWidgetAction createWidget(int widgetType) {
