@@ -275,6 +275,10 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
         timeFormatCheckBox = (CheckBox) findViewById(R.id.chkConfigTimeFormat);
         trackLocationCheckBox = (CheckBox) findViewById(R.id.chkTrackLocation);
         localTimeCheckBox = (CheckBox) findViewById(R.id.chkLocalTime);
+        if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_LOCATION_GPS)) {
+            trackLocationCheckBox.setVisibility(View.GONE);
+            findViewById(R.id.llTrackLocation).setVisibility(View.GONE);
+        }
 
         pressureText = (TextView) findViewById(R.id.txtConfigPressure);
         windSpeedText = (TextView) findViewById(R.id.txtConfigWindSpeed);
@@ -323,9 +327,8 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
     private void updateLayoutForProvider(AppWidgetManager mgr)
     {
         if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
-            // Assumes the id resolves to installed widget info. getAppWidgetInfo returns null for
-            // an unknown id, and this line would then throw.
-            String providerName = mgr.getAppWidgetInfo(appWidgetId).provider.getClassName();
+            // getAppWidgetInfo returns null for an unknown id, and providerName then stays null.
+            String providerName = mgr.getAppWidgetInfo(appWidgetId) != null ? mgr.getAppWidgetInfo(appWidgetId).provider.getClassName() : null;
             // sizeSuffix is picked by the provider's full class name, and later matches overwrite
             // earlier ones. For example, a WeatherWidgetProvider4x2 host gives " 4x2".
             if (WeatherWidgetProvider1x1.class.getName().equals(providerName))
@@ -411,7 +414,9 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
                 findViewById(R.id.txtLocationTitle).setVisibility(View.GONE);
             }
         }
-        opacityPanel.setVisibility(View.GONE);
+        if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
+            opacityPanel.setVisibility(View.GONE);
+        }
     }
 
     private void initWidgetConfig(Bundle savedInstanceState)
@@ -467,8 +472,8 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
             }
 
             // This runs for every start that is not a state restore, including an already saved
-            // widget config. trackByGps is therefore reset to whether the device reports GPS, and
-            // any stored choice is overwritten.
+            // widget config. trackByGps is turned off when the device reports no GPS, and a config
+            // without a stored choice starts with it on otherwise.
             hasGps = getPackageManager().hasSystemFeature(PackageManager.FEATURE_LOCATION_GPS);
 
             if (hasGps == false) {
@@ -479,7 +484,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
                     widgetConfig.setTrackByGps(false);
                 }
             } else {
-                if (widgetConfig != null) {
+                if (widgetConfig != null && !WidgetConfig.hasConfig(appWidgetId)) {
                     widgetConfig.setTrackByGps(true);
                 }
             }
