@@ -133,7 +133,8 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider
 			// The widget id is the request code. PendingIntents that differ only in extras count
 			// as equal, so without it every widget would share one intent and its first extras.
 			// Without settings, code 0 is shared.
-			pendingIntent = PendingIntent.getActivity(context, widgetSettings.getWidgetId(), intent, 0);
+			pendingIntent = PendingIntent.getActivity(context, widgetSettings.getWidgetId(), intent,
+					PendingIntent.FLAG_UPDATE_CURRENT);
 		}
 		else
 		{
