@@ -51,6 +51,9 @@ public class WeatherUpdateService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         final WidgetType widgetType = WidgetType.fromString(intent.getStringExtra("com.brivirel.pimpyourscreen.widget.TYPE"));
         System.out.println("!!!!! onHandleIntent " + widgetType);
+        // Scheduled first as a fallback, so any shorter delay requested later in this run
+        // replaces this one-hour alarm (see scheduleUpdate).
+        scheduleUpdate(this, 3600000L);
         try {
             boolean localeAction = intent != null && "com.brivirel.pimpyourscreen.action.APP_LOCALE_CHANGED".equals(intent.getAction());
             // Data and caches are refreshed before any widget is redrawn, so the redraw below
@@ -58,6 +61,7 @@ public class WeatherUpdateService extends IntentService {
             // requested.
             updateDataAndCache2(localeAction);
         } catch (Exception e) {
+            Log.e(LOG_TAG, "onHandleIntent(): " + e.getMessage(), e);
             scheduleUpdate(this, 10007L);
         }
 
@@ -120,9 +124,6 @@ public class WeatherUpdateService extends IntentService {
             Log.e(LOG_TAG, "onHandleIntent(): " + e.getMessage(), e);
             scheduleUpdate(this, 10002L);
         }
-        // Called last, so this one-hour alarm replaces any shorter delay requested earlier in this
-        // run (see scheduleUpdate).
-        scheduleUpdate(this, 3600000L);
     }
 
     private void updateWidget(BaseWidgetProvider widgetProvider) {
@@ -377,7 +378,8 @@ public class WeatherUpdateService extends IntentService {
                         cityWeather.parseXml(response);
                         // Saved only when name and country match the response, so in effect only
                         // the admin area and locale change.
-                        if (wConfig.getLocationName().equals(cityWeather.getCityName()) && wConfig.getLocationCountry().equals(cityWeather.getCountry())) {
+                        if (wConfig.getLocationName() != null && wConfig.getLocationName().equals(cityWeather.getCityName())
+                                && wConfig.getLocationCountry() != null && wConfig.getLocationCountry().equals(cityWeather.getCountry())) {
                             wConfig.setLocation(wConfig.getLocationId(), cityWeather.getCityName(), cityWeather.getAdminArea(), cityWeather.getCountry());
                             WidgetConfig.save(wConfig, getSharedPreferences("ImagesWidgetPrefs", Context.MODE_PRIVATE).getInt("maxIdValue", -1), false);
                         }
