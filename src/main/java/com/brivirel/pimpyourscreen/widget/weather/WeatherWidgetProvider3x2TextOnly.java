@@ -13,6 +13,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Provider for Weather ScreenWidget 3x2
@@ -52,7 +53,7 @@ public class WeatherWidgetProvider3x2TextOnly extends WeatherWidgetProvider4x2 {
     private String formatTime(WidgetConfig config, String sourcePattern, String time2format) {
         String result = "--:--";
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat(sourcePattern);
+            SimpleDateFormat sdf = new SimpleDateFormat(sourcePattern, Locale.US);
             Date rawDate = sdf.parse(time2format);
 
             // apply time zone
@@ -73,8 +74,8 @@ public class WeatherWidgetProvider3x2TextOnly extends WeatherWidgetProvider4x2 {
 
             // apply time format
             boolean is24Hour = config.isTimeFormat24();
-            // HOUR runs 0–11, so 12:30 in 12-hour mode shows as "0:30 PM".
-            int v = is24Hour ? calendar.get(Calendar.HOUR_OF_DAY) : calendar.get(Calendar.HOUR);
+            // HOUR runs 0–11, so hour 0 is shown as 12 in 12-hour mode.
+            int v = is24Hour ? calendar.get(Calendar.HOUR_OF_DAY) : (calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR));
             int minute = calendar.get(Calendar.MINUTE);
             // Minutes are zero-padded to two digits. In 24-hour mode the result ends with a
             // trailing space.
