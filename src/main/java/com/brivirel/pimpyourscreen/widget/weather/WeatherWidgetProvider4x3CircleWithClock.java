@@ -199,9 +199,13 @@ public class WeatherWidgetProvider4x3CircleWithClock extends BaseClockWidgetProv
     	// the remaining ids.
     	for (int i = 0; i < appWidgetIds.length; ++i) {
     		try{
-	    		File mFile = new File(context.getFilesDir(), filePrefix + String.valueOf(appWidgetIds[i]));
-	    		if (mFile.exists()) {
-	    			mFile.delete();
+	    		File[] files = {
+	    				new File(new File(context.getExternalCacheDir(), "external_widget_images"), filePrefix + String.valueOf(appWidgetIds[i])),
+	    				new File(new File(context.getCacheDir(), "internal_widget_images"), filePrefix + String.valueOf(appWidgetIds[i]))};
+	    		for (File mFile : files) {
+	    			if (mFile.exists()) {
+	    				mFile.delete();
+	    			}
 	    		}
     		} catch (Exception e) {
     			//pass
