@@ -70,10 +70,9 @@ public class DOWidgetConfig {
     private boolean mIsTrackByGPS;
     private int mBkgOpacity;
     /**
-     * Static, so every instance shares one temperature unit: setDefaults, createFromJson and
-     * setUnitTemperature each change it for all loaded configs, and the last one to run wins.
+     * Temperature unit of this config.
      */
-    private static MeasureUnit mUnitTemperature;
+    private MeasureUnit mUnitTemperature;
     private long   mGpsUpdateTime;
     private TimeZone mLocalTimeZone;
     private String mlocalTimeZoneID; 
@@ -168,10 +167,11 @@ public class DOWidgetConfig {
 			System.out.println("!!!! INVALID_APPWIDGET_ID");
 			
 			
-			// Only ids 0 to 979 are scanned. Id 0 is included, so the default config itself is
-			// rewritten too.
-			for(int i=0;i<980;i++)
+			// Every config file in the widget folder is scanned. Id 0 is included, so the default
+			// config itself is rewritten too.
+			for(DOWidgetConfig cfg : getWidgetConfigs())
 			{
+				int i = cfg.getWidgetId();
 				if( isHaveWidgetConfig(i))
 				{
 					
@@ -179,14 +179,12 @@ public class DOWidgetConfig {
 					
 					loadForId(0);
 					
-					item.setTrackByGPS(tempItem.isTrackByGPS());
-					
-					item.setLocation(tempItem.getLocationId(), tempItem.getLocationName(), tempItem.getLocationArea(), tempItem.getLocationCountry(), tempItem.getLocationPostCode());
-					
-					
-					item.setWidgetId(i);
-					
-					item.save();
+					DOWidgetConfig copy = createFromJson(item.asJSONObject().toString());
+					copy.setTrackByGPS(tempItem.isTrackByGPS());
+					copy.setLocation(tempItem.getLocationId(), tempItem.getLocationName(), tempItem.getLocationArea(), tempItem.getLocationCountry(), tempItem.getLocationPostCode());
+					copy.mlocalTimeZoneID = tempItem.mlocalTimeZoneID;
+					copy.setWidgetId(i);
+					copy.save();
 				}
 			}
 		}
@@ -304,7 +302,7 @@ public class DOWidgetConfig {
     }
 
     /**
-     * When parsing fails, the partly filled config is still returned with widget id 0. Missing
+     * When parsing fails, null is returned. Missing
      * keys load as 0 or false, so a file without widget_opacity gives opacity 0, not the default
      * 255.
      */
@@ -323,8 +321,7 @@ public class DOWidgetConfig {
                 ret.mLocationPostCode = null;
             }
             
-            // This writes the shared static unit, not a field of ret.
-            mUnitTemperature = MeasureUnit.getUnitById(jobj.optInt(KEY_MEASURE_TEMPERATURE));
+            ret.mUnitTemperature = MeasureUnit.getUnitById(jobj.optInt(KEY_MEASURE_TEMPERATURE));
             ret.mUnitPressure = MeasureUnit.getUnitById(jobj.optInt(KEY_MEASURE_PRESSURE));
             ret.mUnitSpeed = MeasureUnit.getUnitById(jobj.optInt(KEY_MEASURE_SPEED));
             ret.mIsTrackByGPS = jobj.optBoolean(KEY_TRACK_BY_GPS);
@@ -338,13 +335,13 @@ public class DOWidgetConfig {
             
         } catch (JSONException e) {
             ALog.e(TAG,e.toString());
+            return null;
         }
         return ret;
     }
 
     /**
-     * Returns null only when the file cannot be read. Unparseable content still gives a non-null
-     * config.
+     * Returns null when the file cannot be read or its content cannot be parsed.
      */
     public static DOWidgetConfig loadForId(int id) {
         DOWidgetConfig config = null;
@@ -373,7 +370,9 @@ public class DOWidgetConfig {
             // be shorter than the number of files.
             if (fname.contains(".cfg")) {
                 try {
-                    ret.add(createFromJson(FileUtil.loadTextFileContent(rpath + fname)));
+                    DOWidgetConfig cfg = createFromJson(FileUtil.loadTextFileContent(rpath + fname));
+                    if (cfg != null)
+                        ret.add(cfg);
                 } catch (IOException e) {
                     Log.e(TAG, e.getMessage(), e);
                 }
@@ -459,10 +458,9 @@ public class DOWidgetConfig {
 		for (String fname : childs) 
 		{
 			File file = new File(rpath+fname);
-			// Deletes every file in the widget folder, config files included, that has not been
-			// modified for 10 days (10*24*60*60*1000 = 864,000,000 ms). Saving a config updates
-			// its modification time.
-			if((file.lastModified()+10L*24L*60L*60L*1000L) < now)
+			// Deletes every file in the widget folder, except config files, that has not been
+			// modified for 10 days (10*24*60*60*1000 = 864,000,000 ms).
+			if(!fname.contains(".cfg") && (file.lastModified()+10L*24L*60L*60L*1000L) < now)
 				file.delete();
 		}
 	}
