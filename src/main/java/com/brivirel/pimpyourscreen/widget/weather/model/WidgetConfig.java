@@ -131,21 +131,21 @@ public class WidgetConfig {
 				
 		// special processing if we are widget id 0: primary clock in use
 		if(cfg.widgetId == 0 && primaryClock) {
-			// Ids at or above this bound are never visited.
-			int maxWidgetId = 1580;
-			
-			for(int i = 0; i < maxWidgetId; i++) {
+			// Every config file in the widget folder is visited.
+			for(final WidgetConfig cfgFile : loadAll()) {
+				final int i = cfgFile.getWidgetId();
 				if(hasConfig(i)) {
 					final WidgetConfig cfgOther = WidgetConfig.load(i);
 
 					WidgetConfig.load(0);
-					cfg.setTrackByGps(cfgOther.isTrackByGps());
-					cfg.setLocationDetails(cfgOther.getLocationId(), cfgOther.getLocationName(), 
+					final WidgetConfig copy = fromJson(cfg.toJson().toString());
+					copy.setTrackByGps(cfgOther.isTrackByGps());
+					copy.setLocationDetails(cfgOther.getLocationId(), cfgOther.getLocationName(), 
 							cfgOther.getLocationArea(), cfgOther.getLocationCountry(), cfgOther.getLocationPostcode());
-					// This mutates cfg, so after the loop its widgetId is the last matched id
-					// rather than 0.
-					cfg.setWidgetId(i);
-					cfg.saveConfig();
+					copy.localTimeZoneId = cfgOther.localTimeZoneId;
+					// A copy is written for each widget, so cfg keeps widgetId 0.
+					copy.setWidgetId(i);
+					copy.saveConfig();
 				}
 			}
 		}
