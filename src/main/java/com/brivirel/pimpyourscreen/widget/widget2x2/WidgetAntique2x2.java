@@ -38,11 +38,10 @@ public class WidgetAntique2x2 extends Widget2x2 {
         Intent newIntent = new Intent(context, SelectAlarmActivity.class);
         newIntent.putExtra("id_name", "AntiqueWidgetPreferenceActivity");
         newIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
-        // The request code is the current millisecond count truncated to int. Since PendingIntent
-        // matching ignores extras, a distinct code keeps each widget's EXTRA_APPWIDGET_ID from
-        // being replaced by another's. Two calls in the same millisecond share a code, and with
-        // flags 0 the first intent is kept.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), newIntent, 0);
+        // The request code is the widget id. Since PendingIntent matching ignores extras, a
+        // distinct code keeps each widget's EXTRA_APPWIDGET_ID from being replaced by another's,
+        // and FLAG_UPDATE_CURRENT refreshes the extras of that widget's existing intent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, widgetId, newIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(viewId, pendingIntent);
     }
 
