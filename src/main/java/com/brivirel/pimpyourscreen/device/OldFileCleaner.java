@@ -15,8 +15,8 @@ public class OldFileCleaner {
 
 	/**
 	 * Deletes every plain file in the cache directory that no repository wallpaper url or title
-	 * resolves to. debug.log and subdirectories are kept. If loading the repository fails, the
-	 * kept set may be empty.
+	 * resolves to. debug.log and subdirectories are kept. If loading the repository fails, nothing
+	 * is deleted.
 	 */
 	public static void deleteOldFiles(Context context) {
 		File dir = new File(AppSettings.getCachePath());
@@ -25,6 +25,9 @@ public class OldFileCleaner {
 		if (dir.exists()) {
 			File[] olds = dir.listFiles();
 			Set<String> compared = getKeptFilePaths(context);
+			if (compared == null) {
+				return;
+			}
 			for (File old : olds) {
 				if (!compared.contains(old.getAbsolutePath())
 						&& old.isFile()
@@ -56,6 +59,7 @@ public class OldFileCleaner {
 			}
 		} catch (AppException e) {
 			AppLog.logException(OldFileCleaner.class, e);
+			return null;
 		}
 		return compared;
 	}
