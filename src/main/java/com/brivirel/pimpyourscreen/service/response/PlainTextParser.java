@@ -106,7 +106,7 @@ public class PlainTextParser implements IReponseParser {
 		// id,hash,name
 		SortMode category = null;
 		try {
-			stringedCategory.replace(SPACE, "");
+			stringedCategory = stringedCategory.replace(SPACE, "");
 			// Fields beyond the third are ignored. Fewer than three fields, or an empty line in
 			// the middle, ends in AppException. Trailing empty lines are dropped by split.
 			String[] params = stringedCategory.split(COMMA);
