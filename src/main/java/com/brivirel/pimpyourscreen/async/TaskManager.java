@@ -6,6 +6,7 @@ import android.util.Log;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
@@ -189,8 +190,8 @@ public final class TaskManager {
         // OK if remove() doesn't find a matching key
         mQueueRegistry.remove(taskId);
         // Remove taskId from the taskId set and remove the set if it's empty
-        Set<Map.Entry<String, Set<String>>> keyMapping = mKeyRegistry.entrySet();
-        for (Map.Entry<String, Set<String>> entry : keyMapping) {
+        for (Iterator<Map.Entry<String, Set<String>>> it = mKeyRegistry.entrySet().iterator(); it.hasNext();) {
+            Map.Entry<String, Set<String>> entry = it.next();
             Set<String> taskIdSet = entry.getValue();
             for (String id : taskIdSet) {
                 if (id.equals(taskId)) {
@@ -199,8 +200,7 @@ public final class TaskManager {
                 }
             }
             if (taskIdSet.isEmpty()) {
-                mKeyRegistry.remove(entry.getKey());
-                break;
+                it.remove();
             }
         }
     }
