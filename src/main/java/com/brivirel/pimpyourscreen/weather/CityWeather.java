@@ -216,9 +216,10 @@ public class CityWeather {
             }
 
             //fix time value of displayed hours
+            if (tempDays.isEmpty() || tempHours.isEmpty()) {
+                throw new ParseException("No forecast entries", 0);
+            }
             DayForecast firstDay = tempDays.get(0);
-            // With no day or hour elements, get(0) throws IndexOutOfBoundsException, which is not
-            // turned into a ParseException.
             HourForecast firstHour = tempHours.get(0);
             String obsDate = firstDay.getObsDate();
             String hourText = firstHour.getTimeText();
