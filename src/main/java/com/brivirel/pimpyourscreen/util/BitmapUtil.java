@@ -336,13 +336,17 @@ public class BitmapUtil {
                 Logger.i(BitmapUtil.class, "crop width: " + displayWidth);
                 scaledImage = cropForScreen(source, displayWidth, displayHeight);
                 scaledImage = Bitmap.createScaledBitmap(scaledImage, displayWidth, displayHeight, true);
-                FileOutputStream out = new FileOutputStream(new File(file.getPath()));
+                File tmp = new File(file.getPath() + ".tmp");
+                FileOutputStream out = new FileOutputStream(tmp);
+                boolean saved = true;
                 if (scaledImage.hasAlpha()) {
                     if (!scaledImage.compress(Bitmap.CompressFormat.PNG, quality, out)) {
+                        saved = false;
                         Logger.e(BitmapUtil.class, "can't save bitmap !!!");
                     }
                 } else {
                     if (!scaledImage.compress(Bitmap.CompressFormat.JPEG, quality, out)) {
+                        saved = false;
                         Logger.e(BitmapUtil.class, "can't save bitmap !!!");
                     }
                 }
@@ -350,6 +354,10 @@ public class BitmapUtil {
                 scaledImage.recycle();
                 out.flush();
                 out.close();
+                if (saved && !tmp.renameTo(file)) {
+                    Logger.e(BitmapUtil.class, "can't replace bitmap !!!");
+                }
+                tmp.delete();
             }
             System.gc();
         }
