@@ -113,6 +113,7 @@ public class FlashLight {
                 mCamera.release();
             } catch (RuntimeException e) {
                 AppLog.logWarning(TAG, "switchOff(): " + e);
+                mCamera.release();
             }
         }
         mCamera = null;

@@ -95,6 +95,7 @@ public class FlashLight {
 				return true;
 			} catch (Exception e) {
 				AppLog.logWarning(TAG, "switchOn(): " + e);
+				switchOff();
 				return false;
 			}
 		} else {
@@ -111,6 +112,7 @@ public class FlashLight {
 				mCamera.release();
 			} catch (RuntimeException e) {
 				AppLog.logWarning(TAG, "switchOff(): " + e);
+				mCamera.release();
 			}
 
 		}
