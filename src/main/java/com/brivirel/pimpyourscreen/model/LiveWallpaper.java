@@ -93,12 +93,12 @@ public class LiveWallpaper extends Identifiable implements IPreview {
 
 	/** {@inheritDoc} */
 	public boolean equals(final Object objObject) {
-		// Same identity rule as Image: compared by id when the other has one, and this id must
-		// then be non-null.
+		// Same identity rule as Image: compared by id when the other has one; a null id here is
+		// then not equal.
 		if (objObject != null && objObject instanceof LiveWallpaper) {
 			final LiveWallpaper objSecond = (LiveWallpaper) objObject;
 			if (objSecond.getId() != null) {
-				return getId().equals(objSecond.getId());
+				return objSecond.getId().equals(getId());
 			}
 		}
 		return super.equals(objObject);
