@@ -70,6 +70,7 @@ public class CategoryBinder720 implements IViewBinder<SortMode> {
           ((ImageView) view.findViewById(R.id.category_icon))
               .setImageResource(imgRes);
 		} else {
+          ((ImageView) view.findViewById(R.id.category_icon)).setImageDrawable(null);
           Logger.i(this.getClass(), "defauld icon for cat");
         }
 
