@@ -23,6 +23,7 @@ import java.util.Timer;
 public class SquareDigitalClockPreferenceActivity extends DigitalClockWidgetPreferenceActivity
         implements CompoundButton.OnCheckedChangeListener {
     String layoutSuffix = "";
+    private Timer clockTimer;
 
     public SquareDigitalClockPreferenceActivity() {
         configId = 1232145;
@@ -116,8 +117,16 @@ public class SquareDigitalClockPreferenceActivity extends DigitalClockWidgetPref
         // The first tick runs at once, then every 1000 ms on the Timer's thread.
         final Date startTime = new Date();
         startTime.setTime(System.currentTimeMillis());
-        final Timer timer = new Timer();
-        timer.schedule(clockTask, startTime, 1000L);
+        clockTimer = new Timer();
+        clockTimer.schedule(clockTask, startTime, 1000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (clockTimer != null) {
+            clockTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
