@@ -44,7 +44,7 @@ public class BatteryPreferenceActivity extends GenericActivity
       // When both are present, utm_source wins and the referrer is not recorded.
       if (uri != null) {
          if (uri.getQueryParameter("utm_source") != null) {
-         EasyTracker.getTracker().setCampaign(uri.getPath());
+         EasyTracker.getTracker().setCampaign(uri.toString());
          } else if (uri.getQueryParameter("referrer") != null) {
          EasyTracker.getTracker().setReferrer(uri.getQueryParameter("referrer"));
          }

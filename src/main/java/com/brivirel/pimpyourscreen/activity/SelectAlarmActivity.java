@@ -47,7 +47,7 @@ public class SelectAlarmActivity extends Activity {
 		EasyTracker.getInstance().setContext(this);
 		if (uri != null) {
 			if (uri.getQueryParameter("utm_source") != null) {
-				EasyTracker.getTracker().setCampaign(uri.getPath());
+				EasyTracker.getTracker().setCampaign(uri.toString());
 			} else if (uri.getQueryParameter("referrer") != null) {
 				EasyTracker.getTracker().setReferrer(uri.getQueryParameter("referrer"));
 			}

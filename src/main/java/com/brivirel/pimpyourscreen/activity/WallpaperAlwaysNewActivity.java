@@ -116,7 +116,7 @@ public class WallpaperAlwaysNewActivity extends GenericActivity {
         // absent.
         if (data!= null) {
             if (data.getQueryParameter("utm_source") != null ) {
-                EasyTracker.getTracker().setCampaign(data.getPath());
+                EasyTracker.getTracker().setCampaign(data.toString());
             } else {
                 if (data.getQueryParameter("referrer") != null ) {
                     EasyTracker.getTracker().setReferrer(data.getQueryParameter("referrer"));

@@ -84,11 +84,11 @@ public class WallpaperSaveActivity extends GenericActivity {
         ScrollSettings.applySettings(this);
         wallpaperMode = ScrollSettings.secondaryMode;
         EasyTracker.getInstance().setContext(this);
-        // utm_source takes precedence: the campaign is set from the URI path, and referrer is only
+        // utm_source takes precedence: the campaign is set from the whole URI, and referrer is only
         // read when utm_source is absent.
         if (uri != null) {
             String campaign = uri.getQueryParameter("utm_source");
-            if (campaign != null) EasyTracker.getTracker().setCampaign(uri.getPath());
+            if (campaign != null) EasyTracker.getTracker().setCampaign(uri.toString());
             else {
                 String id = uri.getQueryParameter("referrer");
                 if (id != null) {

@@ -101,9 +101,9 @@ public class WeatherAcuActivity extends GenericActivity implements ViewPager.OnP
         Uri intentUrl = getIntent().getData();
         EasyTracker.getInstance().setContext(this);
         if (intentUrl != null ) {
-            // When utm_source is present the URI path is reported and referrer is not consulted.
+            // When utm_source is present the whole URI is reported and referrer is not consulted.
             if (intentUrl.getQueryParameter("utm_source") != null) {
-                EasyTracker.getTracker().setCampaign(intentUrl.getPath());
+                EasyTracker.getTracker().setCampaign(intentUrl.toString());
             } else {
                 if (intentUrl.getQueryParameter("referrer") != null) {
                     EasyTracker.getTracker().setReferrer(intentUrl.getQueryParameter("referrer"));

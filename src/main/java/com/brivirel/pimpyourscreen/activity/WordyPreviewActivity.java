@@ -56,7 +56,7 @@ public class WordyPreviewActivity extends GenericActivity {
         if (uri != null) {
             String campaign = uri.getQueryParameter("utm_source");
             if (campaign != null)
-                EasyTracker.getTracker().setCampaign(uri.getPath());
+                EasyTracker.getTracker().setCampaign(uri.toString());
             else {
                 String id = uri.getQueryParameter("referrer");
                 if (id != null) {

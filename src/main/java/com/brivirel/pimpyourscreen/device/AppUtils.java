@@ -26,11 +26,11 @@ public class AppUtils {
 
         EasyTracker.getInstance().setContext(activity);
 
-        // utm_source takes priority and the URI path is passed on. Otherwise the referrer
+        // utm_source takes priority and the whole URI is passed on. Otherwise the referrer
         // parameter value is passed, if present.
         if (referringUri != null) {
             if (referringUri.getQueryParameter("utm_source") != null) {
-                EasyTracker.getTracker().setCampaign(referringUri.getPath());
+                EasyTracker.getTracker().setCampaign(referringUri.toString());
             } else if (referringUri.getQueryParameter("referrer") != null) {
                 //    If the URI doesn't have utm_source, check for the referrer parameter.
                 EasyTracker.getTracker().setReferrer(referringUri.getQueryParameter("referrer"));

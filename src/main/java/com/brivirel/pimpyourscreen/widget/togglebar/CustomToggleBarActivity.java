@@ -92,7 +92,7 @@ public class CustomToggleBarActivity extends GenericActivity implements Compound
         if (urlData != null) {
             if (urlData.getQueryParameter("utm_source") != null) {
 
-                EasyTracker.getTracker().setCampaign(urlData.getPath());
+                EasyTracker.getTracker().setCampaign(urlData.toString());
 
             } else if (urlData.getQueryParameter("referrer") != null) {
 

@@ -49,7 +49,7 @@ public class TogglePhonePreferenceActivity extends GenericActivity {
         // utm_source takes precedence; referrer is read only when utm_source is absent.
         if (uri != null){
             if (uri.getQueryParameter("utm_source") != null) {
-                EasyTracker.getTracker().setCampaign(uri.getPath());
+                EasyTracker.getTracker().setCampaign(uri.toString());
             } else {
                 if (uri.getQueryParameter("referrer") != null) {
                     EasyTracker.getTracker().setReferrer(uri.getQueryParameter("referrer"));

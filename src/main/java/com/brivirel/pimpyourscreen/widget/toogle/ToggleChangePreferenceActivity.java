@@ -106,7 +106,7 @@ public class ToggleChangePreferenceActivity extends GenericActivity  {
 
         if (referralUri != null) {
             if (referralUri.getQueryParameter("utm_source") != null) {
-                EasyTracker.getTracker().setCampaign(referralUri.getPath());
+                EasyTracker.getTracker().setCampaign(referralUri.toString());
             } else if (referralUri.getQueryParameter("referrer") != null) {
                 EasyTracker.getTracker().setReferrer(referralUri.getQueryParameter("referrer"));
             }

@@ -67,7 +67,7 @@ public class ActivityLocationSelect
 		{
 			if (intentUri.getQueryParameter("utm_source") != null)
 			{
-				EasyTracker.getTracker().setCampaign(intentUri.getPath());
+				EasyTracker.getTracker().setCampaign(intentUri.toString());
 			}
 			else if (intentUri.getQueryParameter("referrer") != null)
 			{

@@ -173,7 +173,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
 
         if (appUri != null) {
             if (appUri.getQueryParameter("utm_source") != null) {
-                String utm_source_campaign = appUri.getPath();
+                String utm_source_campaign = appUri.toString();
                 EasyTracker.getTracker().setCampaign(utm_source_campaign);
             } else if (appUri.getQueryParameter("referrer") != null) {
                 String utm_referrer = appUri.getQueryParameter("referrer");
