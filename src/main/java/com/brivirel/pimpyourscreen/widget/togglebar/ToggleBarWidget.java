@@ -97,10 +97,11 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 	private static int timedSilenceMinutes = 0;
 
 	/**
-	 * Edge guard so GPS_ON and GPS_OFF are sent alternately. It starts false, so a disabled
-	 * callback is ignored until an enabled one has been seen.
+	 * Edge guard so GPS_ON and GPS_OFF are sent alternately. It is set to the GPS state when the
+	 * listener registers.
 	 */
 	private static boolean gpsListening;
+	private static LocationListener gpsListener;
 
 	/**
 	 * Row i is slot i of the layout. Column 0 holds the slot's view id. Column 1 holds the toggle
@@ -612,8 +613,13 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 	private void requestGpsUpdates()
 	{
 		final LocationManager lm = (LocationManager) appContext.getSystemService(Context.LOCATION_SERVICE);
-		// Removing first keeps this listener from being registered twice when GPS is tapped again.
-		lm.removeUpdates(this);
+		// Each broadcast gets a new instance, so the listener registered by the previous tap is removed.
+		if (gpsListener != null)
+		{
+			lm.removeUpdates(gpsListener);
+		}
+		gpsListener = this;
+		gpsListening = isGpsEnabled(appContext);
 		// Updates are at most every 600000 ms (10 minutes) or 10000 m. The registration is there
 		// for the provider enabled and disabled callbacks.
 		lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 600000L, 10000.0F, this);

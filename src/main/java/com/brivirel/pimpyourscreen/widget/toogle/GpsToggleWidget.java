@@ -29,6 +29,7 @@ public class GpsToggleWidget extends ToogleWidgetAction implements LocationListe
      * Last known GPS state, so GPS_ON and GPS_OFF go out only when the state changes.
      */
     private static boolean gpsEnabled = false;
+    private static LocationListener gpsListener;
 
     private String label;
 
@@ -71,8 +72,11 @@ public class GpsToggleWidget extends ToogleWidgetAction implements LocationListe
 
     private void requestGpsUpdates() {
         LocationManager locationManager = (LocationManager) appContext.getSystemService(Context.LOCATION_SERVICE);
-        // Drops any earlier registration of this instance before registering again.
-        locationManager.removeUpdates(this);
+        // Each broadcast gets a new instance, so the listener of the previous tap is dropped.
+        if (gpsListener != null) {
+            locationManager.removeUpdates(gpsListener);
+        }
+        gpsListener = this;
         gpsEnabled = isGpsEnabled(appContext);
         // At least 600000 ms (10 minutes) and 10000 m between fixes; the registration is mainly
         // there for the provider enabled and disabled callbacks.
