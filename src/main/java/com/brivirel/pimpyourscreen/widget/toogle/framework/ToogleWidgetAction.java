@@ -15,6 +15,7 @@ public abstract class ToogleWidgetAction {
 	protected PendingIntent createPendingBroadcast(Context context, int appWidgetId, String action) {
 		Intent i = new Intent();
 		i.setAction(action);
+		i.setPackage(context.getPackageName());
 		i.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 		// With request code 0 and FLAG_UPDATE_CURRENT, the same action reuses one PendingIntent
 		// and its extras are replaced.
