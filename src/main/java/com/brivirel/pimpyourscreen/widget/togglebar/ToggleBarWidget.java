@@ -151,6 +151,19 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 	private boolean rotateFlag = true;
 	private boolean vibrateFlag = true;
 
+	private static void loadTimedState(Context context)
+	{
+		SharedPreferences prefs = context.getSharedPreferences("toggleBarTimedState", Context.MODE_PRIVATE);
+		timedSilenceLevel = ToggleIntervalAlt.valueOf(prefs.getString("state", ToggleIntervalAlt.OFF.name()));
+		timedSilenceMinutes = prefs.getInt("minutes", 0);
+	}
+
+	private static void saveTimedState(Context context)
+	{
+		context.getSharedPreferences("toggleBarTimedState", Context.MODE_PRIVATE).edit()
+				.putString("state", timedSilenceLevel.name()).putInt("minutes", timedSilenceMinutes).commit();
+	}
+
 	/**
 	 * Handle a broadcast addressed to the widget
 	 *
@@ -192,6 +205,7 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 		// updateTimedIcon use it. Those work only after at least one onWidgetReceive call has set
 		// it.
 		appContext = context;
+		loadTimedState(context);
 		// Read once per broadcast. GPS_ON and GPS_OFF below replace it with the state their
 		// broadcast reports.
 		boolean gpsEnabled = isGpsEnabled(appContext);
@@ -473,6 +487,7 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 
 			updateWidget(context, false, false, gpsEnabled, widgetId);
 		}
+		saveTimedState(context);
 	}
 
 	/**

@@ -27,8 +27,20 @@ public class TimedSilenceToggleProvider extends ToogleWidgetAction {
     private Context context;
     private String silenceLabel;
 
+    private static void loadTimedState(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("timedSilenceState", Context.MODE_PRIVATE);
+        ToggleBar2.silenceState = ToggleInterval.valueOf(prefs.getString("state", ToggleInterval.OFF.name()));
+        ToggleBar2.timedMinutes = prefs.getInt("minutes", 0);
+    }
+
+    private static void saveTimedState(Context context) {
+        context.getSharedPreferences("timedSilenceState", Context.MODE_PRIVATE).edit()
+                .putString("state", ToggleBar2.silenceState.name()).putInt("minutes", ToggleBar2.timedMinutes).commit();
+    }
+
     @Override
     public void onWidgetReceive(Context context, int appWidgetId, Intent intent) {
+        loadTimedState(context);
         // Read on every call because createViews uses this field. It must be set before any
         // updateWidget call below.
         silenceLabel = context.getResources().getString(R.string.diff_image_timed_silence);
@@ -155,6 +167,7 @@ public class TimedSilenceToggleProvider extends ToogleWidgetAction {
                 updateWidget(context, appWidgetId);
             }
         }
+        saveTimedState(context);
     }
 
     private void updateWidget(Context context, int appWidgetId) {
