@@ -34,9 +34,9 @@ public class WidgetBusiness2x2 extends Widget2x2 {
         Intent newIntent = new Intent(context, SelectAlarmActivity.class);
         newIntent.putExtra("id_name", "BusinessWidgetPreferenceActivity");
         newIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
-        // The time-based request code keeps intents for different widget ids distinct, because
+        // The widget id as request code keeps intents for different widget ids distinct, because
         // extras alone don't distinguish a PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), newIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, widgetId, newIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(viewId, pendingIntent);
     }
 

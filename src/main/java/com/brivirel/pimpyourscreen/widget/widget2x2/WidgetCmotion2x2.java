@@ -32,9 +32,9 @@ public class WidgetCmotion2x2 extends Widget2x2 {
         Intent newIntent = new Intent(context, SelectAlarmActivity.class);
         newIntent.putExtra("id_name", "CmotionWidgetPreferenceActivity");
         newIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
-        // The request code comes from the current time, so each widget's tap intent stays separate
+        // The request code is the widget id, so each widget's tap intent stays separate
         // and carries its own widget id.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), newIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, widgetId, newIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(viewId, pendingIntent);
     }
 

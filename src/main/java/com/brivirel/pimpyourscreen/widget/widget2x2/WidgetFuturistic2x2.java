@@ -34,9 +34,9 @@ public class WidgetFuturistic2x2 extends Widget2x2 {
         Intent newIntent = new Intent(context, SelectAlarmActivity.class);
         newIntent.putExtra("id_name", "FuturisticWidgetPreferenceActivity");
         newIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
-        // The distinct request code per call keeps one widget's tap intent, and its
+        // The distinct request code per widget keeps one widget's tap intent, and its
         // EXTRA_APPWIDGET_ID, from replacing another's.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), newIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, widgetId, newIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(viewId, pendingIntent);
     }
 

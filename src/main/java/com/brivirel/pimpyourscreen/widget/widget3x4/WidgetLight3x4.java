@@ -37,7 +37,7 @@ public class WidgetLight3x4 extends WidgetBusiness2x2 {
         Intent newIntent = new Intent(context, SelectAlarmActivity.class);
         newIntent.putExtra("id_name", "LightWidgetPreferenceActivity");
         newIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), newIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, widgetId, newIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(viewId, pendingIntent);
     }
 
