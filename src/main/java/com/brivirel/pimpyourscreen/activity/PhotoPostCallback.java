@@ -23,6 +23,13 @@ class PhotoPostCallback implements Request.Callback {
 	 */
 	@Override
 	public void onCompleted(Response response) {
+		if (response.getGraphObject() == null) {
+			fragment.ready = true;
+			if (response.getError() != null)
+				Toast.makeText(fragment.getActivity().getApplicationContext(),
+						response.getError().getErrorMessage(), Toast.LENGTH_SHORT).show();
+			return;
+		}
 		JSONObject innerJSONObject = response.getGraphObject().getInnerJSONObject();
 		String id = null;
 		try {
@@ -41,7 +48,9 @@ class PhotoPostCallback implements Request.Callback {
 					"Image " + id + " was posted to album. Wait...", Toast.LENGTH_LONG)
 					.show();
 		}
-		// Runs whether or not an error was reported; the toast above only shows it.
+		// Runs whether or not an error was reported, but only with an id.
+		if (id == null)
+			return;
 		fragment.fetchPictureUrl(id);
 	}
 

@@ -255,6 +255,7 @@ public class ShareFragment extends Fragment {
 			List<String> permissions = session.getPermissions();
 			if (!hasAllPermissions(publishPermissions, permissions)) {
 				pendingPublish = true;
+				ready = true;
 				Session.NewPermissionsRequest newPermissionsRequest = new Session.NewPermissionsRequest(this,
 						publishPermissions);
 				session.requestNewPublishPermissions(newPermissionsRequest);
