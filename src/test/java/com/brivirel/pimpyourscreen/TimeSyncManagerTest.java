@@ -1,6 +1,9 @@
 package com.brivirel.pimpyourscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.brivirel.pimpyourscreen.widget.weather.LocalWeather;
 
@@ -9,6 +12,7 @@ import java.util.TimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import weatherserver.WeatherServer;
 
@@ -29,5 +33,17 @@ public class TimeSyncManagerTest {
 		} finally {
 			server.stop();
 		}
+	}
+
+	@Test
+	public void aFailedSyncKeepsTheStoredOffsets() {
+		AppPreferences prefs = AppPreferences.getInstance();
+		prefs.setTimeshift(3600000).setGmtShift(5000).save();
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		// the time service's port is closed
+		TimeSyncManager.sync();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(3600000, prefs.getTimeshift());
+		assertEquals(5000, prefs.getGmtShift());
 	}
 }

@@ -14,6 +14,7 @@ public class UnitTest {
 		assertEquals(100, Unit.celsiusUnit.convert(212), 1e-9);
 		assertEquals("10", Unit.celsiusUnit.format(50));
 		assertEquals("-18", Unit.celsiusUnit.format(0.5));
+		assertEquals("-18", Unit.celsiusUnit.format(0));
 		assertEquals("72", Unit.fahrenheitUnit.format(72.4));
 		assertEquals("16", Unit.kilometersPerHourUnit.format(10));
 		assertEquals(4.47, Unit.metersPerSecondUnit.convert(10), 0.01);

@@ -59,7 +59,7 @@ public class CityWeatherTest {
 	@Test
 	public void requiredElementsAreChecked() throws Exception {
 		String xml = feed();
-		for (String missing : new String[] {"<currentGmtOffset>[^<]*</currentGmtOffset>", "<winddirection>[^<]*</winddirection>", "<sun [^>]*/>"}) {
+		for (String missing : new String[] {"<currentGmtOffset>[^<]*</currentGmtOffset>", "<winddirection>[^<]*</winddirection>", "<sun [^>]*/>", "(?s)<hourly>.*</hourly>"}) {
 			try {
 				parse(xml.replaceFirst(missing, ""));
 				fail(missing);

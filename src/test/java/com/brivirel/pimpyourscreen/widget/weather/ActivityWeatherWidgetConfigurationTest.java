@@ -137,6 +137,14 @@ public class ActivityWeatherWidgetConfigurationTest {
 	}
 
 	@Test
+	public void reopeningKeepsTheSavedGpsTrackingOff() {
+		LocalWeather.saveMumbai(widgetId);
+		ActivityWeatherWidgetConfiguration activity = configure();
+		assertFalse(activity.widgetConfig.isTrackByGps());
+		assertFalse(((android.widget.CheckBox) activity.findViewById(R.id.chkTrackLocation)).isChecked());
+	}
+
+	@Test
 	public void mainScreenSettingsApplyToEveryWidget() {
 		LocalWeather.saveMumbai(widgetId);
 		Intent intent = new Intent(app, ActivityWeatherWidgetConfiguration.class).putExtra("TAB", true).putExtra("SETTINGS_ID", 10);
