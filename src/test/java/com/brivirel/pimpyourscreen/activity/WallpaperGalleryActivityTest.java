@@ -1,6 +1,7 @@
 package com.brivirel.pimpyourscreen.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -165,5 +166,13 @@ public class WallpaperGalleryActivityTest {
 		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(error.isShowing());
 		assertEquals(app.getString(R.string.error_can_not_download_image), shadowOf(error).getMessage());
+	}
+
+	@Test
+	public void closingTheSaveScreenLeavesTheResourcesBitmapsUsable() {
+		// while this drawable lives, the Resources' cache hands its bitmap to every save screen
+		BitmapDrawable device = (BitmapDrawable) app.getResources().getDrawable(R.drawable.device_preview);
+		Robolectric.buildActivity(WallpaperSaveActivity.class, saveScreenIntent()).setup().destroy();
+		assertFalse(device.getBitmap().isRecycled());
 	}
 }

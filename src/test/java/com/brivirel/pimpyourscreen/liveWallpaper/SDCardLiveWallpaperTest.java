@@ -1,13 +1,16 @@
 package com.brivirel.pimpyourscreen.liveWallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
 
+import com.brivirel.pimpyourscreen.R;
 import com.brivirel.pimpyourscreen.service.AlwaysNewWallpaperService;
 import com.brivirel.pimpyourscreen.service.LiveWallpaperStore;
 import com.brivirel.pimpyourscreen.service.LocalWallpaperServer;
@@ -59,5 +62,22 @@ public class SDCardLiveWallpaperTest {
 		assertEquals(new File(dir, "a.png").getPath(), drawn[0].replace("Bitmap for file:", ""));
 		assertTrue(drawn[1].endsWith("/b.png"));
 		assertTrue(drawn[2].endsWith("/a.png"));
+	}
+
+	@Test
+	public void drawingTheSplashLeavesTheResourcesBitmapUsable() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		LocalWallpaperServer.start(app);
+		// live wallpaper 7 has no frames folder, so the engine draws the loading splash
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("currentLiveWallpaperNumber", "7").commit();
+		// while this drawable lives, the Resources' cache hands its bitmap to every splash drawn
+		BitmapDrawable splash = (BitmapDrawable) app.getResources().getDrawable(R.drawable.splash_loading);
+
+		SDCardLiveWallpaper service = Robolectric.buildService(SDCardLiveWallpaper.class).create().get();
+		FrameWallpaperEngine engine = (FrameWallpaperEngine) service.onCreateEngine();
+		ReflectionHelpers.setField(engine, "mDrawingAllowed", true);
+		Thread.sleep(5);
+		engine.scheduleFrame();
+		assertFalse(splash.getBitmap().isRecycled());
 	}
 }
