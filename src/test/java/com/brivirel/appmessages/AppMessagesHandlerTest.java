@@ -1,5 +1,6 @@
 package com.brivirel.appmessages;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -71,6 +72,26 @@ public class AppMessagesHandlerTest {
 		assertSame(ongoing, best(once, every, ongoing));
 		runs(2);
 		assertSame(every, best(once, every, ongoing));
+	}
+
+	@Test
+	public void everyZeroRunsCampaignIsSkipped() {
+		CampainHolder every = holder(1, CampainVisibility.CV_EVERY);
+		every.every = 0;
+		CampainHolder ongoing = holder(2, CampainVisibility.CV_ONGOING);
+		assertSame(ongoing, best(every, ongoing));
+	}
+
+	@Test
+	public void imageCampaignWhoseImageIsMissingIsNotShown() {
+		CampainMessage message = new CampainMessage();
+		message.language_code = "en";
+		message.isImage = true;
+		message.PORTRAIT = new CampainImageHolder();
+		message.PORTRAIT.image_url = System.getProperty("appmessages.url") + "/missing.png";
+		CampainHolder image = holder(1, CampainVisibility.CV_ONGOING);
+		image.instances.add(message);
+		assertFalse(session.mHandler.showMessage(image));
 	}
 
 	@Test

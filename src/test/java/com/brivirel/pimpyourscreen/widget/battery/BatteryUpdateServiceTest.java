@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.os.BatteryManager;
+import android.widget.TextView;
 
 import com.brivirel.pimpyourscreen.R;
+import com.brivirel.pimpyourscreen.widget.clock.digital.DigitalClockWidgetTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.List;
 
@@ -40,6 +45,16 @@ public class BatteryUpdateServiceTest {
 
 		service.destroy();
 		assertEquals(0, countBatteryReceivers(app));
+	}
+
+	@Test
+	@Config(shadows = DigitalClockWidgetTest.ProviderUpdates.class)
+	public void freshWidgetShowsTheStickyBatteryLevel() {
+		Application app = RuntimeEnvironment.getApplication();
+		app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 55));
+		ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+		int id = widgets.createWidget(BatteryWidget.class, R.layout.battery);
+		assertEquals("55%", ((TextView) widgets.getViewFor(id).findViewById(R.id.widget_text)).getText().toString());
 	}
 
 	private int countBatteryReceivers(Application app) {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,16 @@ public class AnalogClockWidgetTest {
 		assertEquals(View.INVISIBLE, widgets.getViewFor(2).findViewById(R.id.widget_seconds).getVisibility());
 		assertEquals(View.INVISIBLE, widgets.getViewFor(3).findViewById(R.id.clock).getVisibility());
 		assertEquals(View.VISIBLE, widgets.getViewFor(3).findViewById(R.id.antique_clock_without_weekdays).getVisibility());
+	}
+
+	@Test
+	@Config(instrumentedPackages = "com.brivirel.pimpyourscreen.widget.widget2x2") // so its System.currentTimeMillis reads the frozen clock
+	public void tappingTheSecondAntiqueWidgetOpensItsOwnSettings() {
+		widgets.bindAppWidgetId(3, new ComponentName(app, WidgetAntique2x2.class));
+		widgets.bindAppWidgetId(4, new ComponentName(app, WidgetAntique2x2.class));
+		broadcast("com.brivirel.pimpyourscreen.MINUTE");
+		widgets.getViewFor(4).findViewById(R.id.widget_layout).performClick();
+		assertEquals(4, shadowOf(app).getNextStartedActivity().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
 	}
 
 	@Test
