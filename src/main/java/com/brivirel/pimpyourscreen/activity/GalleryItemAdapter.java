@@ -123,9 +123,9 @@ class GalleryItemAdapter implements ItemBinder<ToggleState> {
             if (free > 1000000) {
                 AppUtils.executeTask(pendingStack.pop());
             } else {
-                // When space runs low the remaining tasks stay queued and initLicense is called on
-                // the activity.
-                activity.initLicense();
+                // When space runs low the remaining tasks stay queued and showNoFreeSpaceDialog is
+                // called on the activity.
+                activity.showNoFreeSpaceDialog();
                 break;
             }
         }

@@ -132,7 +132,7 @@ public abstract class GenericGalleryActivity extends GenericActivity
 	/**
 	 * Shows the out-of-space message; dismissal is handed to FinishDialogListener.
 	 */
-	protected void initLicense()
+	protected void showNoFreeSpaceDialog()
 	{
 		showMessageDialog(getResources().getString(R.string.no_free_space_available), getResources().getString(R.string.error),
 				getResources().getString(R.string.ok), new FinishDialogListener(this));

@@ -104,7 +104,7 @@ public class MainTabActivity extends GenericActivity
 			}
 			// Builds both tabs; it needs setContentView first because setupViewPager looks up
 			// R.id.page.
-			initLicense();
+			setupTabs();
 		}
 		catch (AppException e)
 		{
@@ -135,7 +135,7 @@ public class MainTabActivity extends GenericActivity
 	protected void onResume()
 	{
 		super.onResume();
-		// setTabsEnabled needs all three grids, which initLicense assigns during onCreate.
+		// setTabsEnabled needs all three grids, which setupTabs assigns during onCreate.
 		reloadPending = false;
 		if (DeviceChecks.getSdkInt() >= 8)
 		{
@@ -145,7 +145,7 @@ public class MainTabActivity extends GenericActivity
 		setTabsEnabled(true);
 	}
 
-	private void initLicense()
+	private void setupTabs()
 	{
 		// createTab appends to tabViews, so call order is page order: widgets is page 0,
 		// wallpapers page 1.

@@ -110,11 +110,11 @@ public class Splash extends GenericActivity {
 	 * Returns the content view's top minus the visible frame's top. For example, 75 and 25 give
 	 * 50.
 	 */
-	public int initLicense() {
+	public int getTitleBarHeight() {
 		int contentTop = getWindow().findViewById(Window.ID_ANDROID_CONTENT).getTop();
-		int contentOffset = getContentTopOffset();
-		int contentHeight = contentTop - contentOffset;
-		return contentHeight;
+		int statusBarHeight = getContentTopOffset();
+		int titleBarHeight = contentTop - statusBarHeight;
+		return titleBarHeight;
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class SplashLoadTask extends AsyncTask
         final long endTime = System.currentTimeMillis();
         final int i = splash.getContentTopOffset();
         AppLog.logInfo(this.getClass(), "status bar height = " + i);
-        final int j = splash.initLicense();
+        final int j = splash.getTitleBarHeight();
         AppLog.logInfo(this.getClass(), "title bar height = " + j);
         final int k = BitmapUtils.getDisplayHeight(splash);
         AppLog.logInfo(this.getClass(), "application height = " + k);

@@ -89,7 +89,7 @@ public class WallpaperAlwaysNewActivity extends GenericActivity {
 
         // This must run after initButtonPanel(), which assigns buttonPanel; called earlier it
         // would dereference null.
-        initLicense();
+        bindButtonPanel();
         setupOptions();
 
         Button apply = (Button) findViewById(R.id.view_button_panel_apply);
@@ -125,7 +125,7 @@ public class WallpaperAlwaysNewActivity extends GenericActivity {
         }
     }
 
-    private void initLicense() {
+    private void bindButtonPanel() {
         buttonPanel.setOnCancelClickLisner(adHelper);
         buttonPanel.setOnApplyClickLisner(adHelper);
         buttonPanel.setOnStopClickLisner(adHelper);

@@ -112,7 +112,7 @@ public class WallpaperSaveActivity extends GenericActivity {
         titleDialog = createDialog(getString(R.string.wallpaper_chande_dlialog_title), getString(R.string.wallpaper_chande_dlialog_text));
         errorDialog = createDialog(getString(R.string.error), getString(R.string.wallpaper_chande_dlialog_error_text));
 
-        initLicense();
+        findViews();
         bindButtons();
 
         AppUtils.executeTask(new ConnectionCheckTask(this));
@@ -126,7 +126,7 @@ public class WallpaperSaveActivity extends GenericActivity {
         super.onResumeHook();
     }
 
-    private void initLicense() {
+    private void findViews() {
 
         saveModeContent = (LinearLayout) findViewById(R.id.saveModeConent);
 

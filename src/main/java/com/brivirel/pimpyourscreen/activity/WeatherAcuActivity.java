@@ -83,7 +83,7 @@ public class WeatherAcuActivity extends GenericActivity implements ViewPager.OnP
 	 * Returns the location id read by the most recent onCreate. It is -1 when the extra was
 	 * missing or unreadable, and 0 before any onCreate.
 	 */
-	public static long initLicense(){
+	public static long getLastLocationId(){
 		return locationId;
 	}
 

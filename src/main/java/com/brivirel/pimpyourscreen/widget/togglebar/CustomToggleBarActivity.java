@@ -213,7 +213,7 @@ public class CustomToggleBarActivity extends GenericActivity implements Compound
         if (buttonView.getText().equals(getApplicationContext().getResources().getString(R.string.diff_image_gps)))
             if (isChecked) {
                 gpsOn = true;
-                if (initLicense() > 6) {
+                if (countEnabledToggles() > 6) {
                     gpsOn = false;
                     Toast.makeText(this, getResources().getString(R.string.diff_togglebar_6_only), 1500).show();
                     buttonView.setChecked(false);
@@ -224,7 +224,7 @@ public class CustomToggleBarActivity extends GenericActivity implements Compound
         if (buttonView.getText().equals(getApplicationContext().getResources().getString(R.string.diff_image_wifi)))
             if (isChecked) {
                 wifiOn = true;
-                if (initLicense() > 6) {
+                if (countEnabledToggles() > 6) {
                     wifiOn = false;
                     Toast.makeText(this, getResources().getString(R.string.diff_togglebar_6_only), 1500).show();
                     buttonView.setChecked(false);
@@ -234,7 +234,7 @@ public class CustomToggleBarActivity extends GenericActivity implements Compound
         if (buttonView.getText().equals(getApplicationContext().getResources().getString(R.string.diff_image_bluetooth)))
             if (isChecked) {
                 bluetoothOn = true;
-                if (initLicense() > 6) {
+                if (countEnabledToggles() > 6) {
                     bluetoothOn = false;
                     Toast.makeText(this, getResources().getString(R.string.diff_togglebar_6_only), 1500).show();
                     buttonView.setChecked(false);
@@ -244,7 +244,7 @@ public class CustomToggleBarActivity extends GenericActivity implements Compound
         if (buttonView.getText().equals(getApplicationContext().getResources().getString(R.string.diff_image_airplane_mode)))
             if (isChecked) {
                 airplaneOn = true;
-                if (initLicense() > 6) {
+                if (countEnabledToggles() > 6) {
                     airplaneOn = false;
                     Toast.makeText(this, getResources().getString(R.string.diff_togglebar_6_only), 1500).show();
                     buttonView.setChecked(false);
@@ -254,7 +254,7 @@ public class CustomToggleBarActivity extends GenericActivity implements Compound
         if (buttonView.getText().equals(getApplicationContext().getResources().getString(R.string.diff_image_flashlight)))
             if (isChecked) {
                 flashlightOn = true;
-                if (initLicense() > 6) {
+                if (countEnabledToggles() > 6) {
                     flashlightOn = false;
                     Toast.makeText(this, getResources().getString(R.string.diff_togglebar_6_only), 1500).show();
                     buttonView.setChecked(false);
@@ -264,7 +264,7 @@ public class CustomToggleBarActivity extends GenericActivity implements Compound
         if (buttonView.getText().equals(getApplicationContext().getResources().getString(R.string.diff_image_quick_dial)))
             if (isChecked) {
                 quickDialOn = true;
-                if (initLicense() > 6) {
+                if (countEnabledToggles() > 6) {
                     quickDialOn = false;
                     Toast.makeText(this, getResources().getString(R.string.diff_togglebar_6_only), 1500).show();
                     buttonView.setChecked(false);
@@ -274,7 +274,7 @@ public class CustomToggleBarActivity extends GenericActivity implements Compound
         if (buttonView.getText().equals(getApplicationContext().getResources().getString(R.string.diff_image_brightness)))
             if (isChecked) {
                 brightnessOn = true;
-                if (initLicense() > 6) {
+                if (countEnabledToggles() > 6) {
                     brightnessOn = false;
                     Toast.makeText(this, getResources().getString(R.string.diff_togglebar_6_only), 1500).show();
                     buttonView.setChecked(false);
@@ -284,7 +284,7 @@ public class CustomToggleBarActivity extends GenericActivity implements Compound
         if (buttonView.getText().equals(getApplicationContext().getResources().getString(R.string.diff_image_rotate)))
             if (isChecked) {
                 rotateOn = true;
-                if (initLicense() > 6) {
+                if (countEnabledToggles() > 6) {
                     rotateOn = false;
                     Toast.makeText(this, getResources().getString(R.string.diff_togglebar_6_only), 1500).show();
                     buttonView.setChecked(false);
@@ -294,7 +294,7 @@ public class CustomToggleBarActivity extends GenericActivity implements Compound
         if (buttonView.getText().equals(getApplicationContext().getResources().getString(R.string.diff_image_sound)))
             if (isChecked) {
                 soundOn = true;
-                if (initLicense() > 6) {
+                if (countEnabledToggles() > 6) {
                     soundOn = false;
                     Toast.makeText(this, getResources().getString(R.string.diff_togglebar_6_only), 1500).show();
                     buttonView.setChecked(false);
@@ -304,7 +304,7 @@ public class CustomToggleBarActivity extends GenericActivity implements Compound
         if (buttonView.getText().equals(getApplicationContext().getResources().getString(R.string.diff_image_vibrate)))
             if (isChecked) {
                 vibrateOn = true;
-                if (initLicense() > 6) {
+                if (countEnabledToggles() > 6) {
                     vibrateOn = false;
                     Toast.makeText(this, getResources().getString(R.string.diff_togglebar_6_only), 1500).show();
                     buttonView.setChecked(false);
@@ -314,7 +314,7 @@ public class CustomToggleBarActivity extends GenericActivity implements Compound
         if (buttonView.getText().equals(getApplicationContext().getResources().getString(R.string.diff_image_timed_silence)))
             if (isChecked) {
                 timedSilenceOn = true;
-                if (initLicense() > 6) {
+                if (countEnabledToggles() > 6) {
                     timedSilenceOn = false;
                     Toast.makeText(this, getResources().getString(R.string.diff_togglebar_6_only), 1500).show();
                     buttonView.setChecked(false);
@@ -327,7 +327,7 @@ public class CustomToggleBarActivity extends GenericActivity implements Compound
     /**
      * Counts the toggles that are currently switched on.
      */
-    final int initLicense() {
+    final int countEnabledToggles() {
         // The result ranges from 0 to 11, one per flag. The six-toggle limit is enforced by
         // callers, not here.
         int toggleNumber = 0;

@@ -29,33 +29,33 @@ class CustomToggleBarApplyListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // fill up the selection with supported toggles until six are on
-        if (activity.initLicense() != 6)
+        if (activity.countEnabledToggles() != 6)
             activity.wifiOn = true;
-        if (activity.initLicense() != 6)
+        if (activity.countEnabledToggles() != 6)
             activity.brightnessOn = true;
-        if (activity.initLicense() != 6)
+        if (activity.countEnabledToggles() != 6)
             if (activity.gpsSupported)
                 activity.gpsOn = true;
-        if (activity.initLicense() != 6)
+        if (activity.countEnabledToggles() != 6)
             activity.soundOn = true;
-        if (activity.initLicense() != 6) {
+        if (activity.countEnabledToggles() != 6) {
             if (activity.vibrateSupported)
                 activity.vibrateOn = true;
         }
-        if (activity.initLicense() != 6) {
+        if (activity.countEnabledToggles() != 6) {
             int currentapiVersion = DeviceChecks.getSdkInt();
             // Airplane mode is added only below API level 17.
             if (currentapiVersion < 17) {
                 activity.airplaneOn = true;
             }
         }
-        if (activity.initLicense() != 6)
+        if (activity.countEnabledToggles() != 6)
             if (activity.bluetoothSupported) activity.bluetoothOn = true;
-        if (activity.initLicense() != 6)
+        if (activity.countEnabledToggles() != 6)
             activity.rotateOn = true;
-        if (activity.initLicense() != 6)
+        if (activity.countEnabledToggles() != 6)
             activity.timedSilenceOn = true;
-        if (activity.initLicense() != 6) {
+        if (activity.countEnabledToggles() != 6) {
             if (activity.flashlightSupported)
                 activity.flashlightOn = true;
         }
@@ -63,7 +63,7 @@ class CustomToggleBarApplyListener implements View.OnClickListener {
         // The count can be below six only if there were not enough supported toggles. The activity
         // then stays open, and flags switched on above stay on without their checkboxes being
         // updated.
-        if (activity.initLicense() != 6)
+        if (activity.countEnabledToggles() != 6)
             Toast.makeText(activity, activity.getResources().getString(R.string.diff_togglebar_6), 1500).show();
         else {
             // RESULT_OK with the widget id tells the host that configuration is complete.

@@ -92,7 +92,7 @@ public class ToggleChangePreferenceActivity extends GenericActivity  {
 		int message = R.string.wallpaper_chande_dlialog_text;
 		infoDialog = createDialog(getString(title), getString(message));
 		
-		initLicense();
+		setupSelectors();
 
 	}
 
@@ -113,7 +113,7 @@ public class ToggleChangePreferenceActivity extends GenericActivity  {
         }
     }
 
-	private void initLicense() {
+	private void setupSelectors() {
 		// The same list feeds both the default index and the selector, so categoryIndex is a
 		// position in this list with AUTOMATIC already removed.
 		List<SortMode> items = loadWallpaperItems();

@@ -84,7 +84,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider
 	public void updateWidget(Context context, WidgetConfig widgetSettings,
 			WeatherCache weatherCache, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews remoteViews)
 	{
-		if (weatherCache.getLocationId() == WeatherAcuActivity.initLicense())
+		if (weatherCache.getLocationId() == WeatherAcuActivity.getLastLocationId())
 		{
 			WeatherAcuActivity.hasActiveItems(weatherCache);
 		}

@@ -103,7 +103,7 @@ public class ToogleWidgetPreferenceActivity extends GenericActivity {
 		setContentView(R.layout.toogle_widget_configuration);
 
 		initViews();
-		initLicense();
+		setupWidgetList();
 		// Read after the list is built, and clicks read this field later. Without the extra it
 		// stays INVALID_APPWIDGET_ID.
 		appWidgetId = getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
@@ -111,7 +111,7 @@ public class ToogleWidgetPreferenceActivity extends GenericActivity {
 	}
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
-	private void initLicense() {
+	private void setupWidgetList() {
 		Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 	    // do not show vibrate controls if the device does not have a vibrator
 	    boolean hasVibro = true;
