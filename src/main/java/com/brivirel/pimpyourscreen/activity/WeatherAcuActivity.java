@@ -682,7 +682,7 @@ public class WeatherAcuActivity extends GenericActivity implements ViewPager.OnP
     /**
      * Stores the cache in a static field shared by all instances, so the last call wins.
      */
-    public static void hasActiveItems(WeatherCache requestedCache) {
+    public static void setCurrentWeather(WeatherCache requestedCache) {
         currentWeather = requestedCache;
     }
 

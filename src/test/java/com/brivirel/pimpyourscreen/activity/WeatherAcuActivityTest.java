@@ -83,7 +83,7 @@ public class WeatherAcuActivityTest {
 		assertTrue(indicator.isShown());
 
 		// the clock runs every second, in the city's zone, and takes up weather handed over by a widget update
-		WeatherAcuActivity.hasActiveItems(WeatherCache.load(LocalWeather.MUMBAI));
+		WeatherAcuActivity.setCurrentWeather(WeatherCache.load(LocalWeather.MUMBAI));
 		LocalWeather.await(() -> WeatherAcuActivity.currentWeather == null);
 		assertEquals(Calendar.getInstance(TimeZone.getTimeZone("Asia/Kolkata")).get(Calendar.DAY_OF_MONTH) + " ", text(screen, R.id.clock_txtDate2DayOfMonth));
 		assertNull(WeatherAcuActivity.currentWeather);
@@ -91,7 +91,7 @@ public class WeatherAcuActivityTest {
 		// leaving the screen closes it and stops its clock
 		controller.pause();
 		assertTrue(screen.isFinishing());
-		WeatherAcuActivity.hasActiveItems(WeatherCache.load(LocalWeather.MUMBAI));
+		WeatherAcuActivity.setCurrentWeather(WeatherCache.load(LocalWeather.MUMBAI));
 		Thread.sleep(1500);
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertNotNull(WeatherAcuActivity.currentWeather);

@@ -86,7 +86,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider
 	{
 		if (weatherCache.getLocationId() == WeatherAcuActivity.getLastLocationId())
 		{
-			WeatherAcuActivity.hasActiveItems(weatherCache);
+			WeatherAcuActivity.setCurrentWeather(weatherCache);
 		}
 
 		updateContent(context, widgetSettings, weatherCache, appWidgetId, remoteViews);
