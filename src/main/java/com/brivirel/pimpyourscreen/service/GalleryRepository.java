@@ -72,11 +72,11 @@ public class GalleryRepository extends RemoteContentSource<ToggleItem> implement
 
         // NEW maps to the date index, POPULAR to the top index and AUTOMATIC to an empty list. Any
         // other id is a category fetch.
-        return SortMode.NEW.getId().equals(id) ? markChecked() : (SortMode.POPULAR.getId().equals(id) ? getPopularItems() : (SortMode.AUTOMATIC.getId().equals(id) ? new ArrayList<ToggleItem>() : fetchItems(id, resolution)));
+        return SortMode.NEW.getId().equals(id) ? getNewItems() : (SortMode.POPULAR.getId().equals(id) ? getPopularItems() : (SortMode.AUTOMATIC.getId().equals(id) ? new ArrayList<ToggleItem>() : fetchItems(id, resolution)));
 
     }
 
-    public List<ToggleItem> markChecked() throws AppException {
+    public List<ToggleItem> getNewItems() throws AppException {
         String url = urlBuilder.getDateUrl(getStorageKey(context));
         return parseItems(url);
     }
