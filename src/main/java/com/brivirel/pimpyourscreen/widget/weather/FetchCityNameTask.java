@@ -19,25 +19,25 @@ import org.xml.sax.SAXException;
 class FetchCityNameTask extends VisibilityTask<Void, Void, ArrayList<CityWeather>> {
     private boolean failed = false;
     private final String query;
-    private Language locationProvider; 
+    private Language language; 
     private boolean detectLocation;
 
     @Override
     protected ArrayList<CityWeather> compute() {
-        return showView();
+        return searchCities();
     }
 
     @Override
-    protected void onPostExecute(ArrayList<CityWeather> weatherConditions) {
-        deliverResults(weatherConditions);
+    protected void onPostExecute(ArrayList<CityWeather> cities) {
+        deliverResults(cities);
     }
 
-    public FetchCityNameTask(Language locationProvider, Activity activity, String query, boolean detectLocation) {
+    public FetchCityNameTask(Language language, Activity activity, String query, boolean detectLocation) {
         // Other listeners cancel this task with the tag "FetchCityName", so the strings must stay
         // identical.
         super(R.id.prgsFetch, "FetchCityName", activity, (Void[]) null);
         this.query = query;
-        this.locationProvider = locationProvider;
+        this.language = language;
         this.detectLocation = detectLocation;
     }
 
@@ -45,10 +45,10 @@ class FetchCityNameTask extends VisibilityTask<Void, Void, ArrayList<CityWeather
      * Returns null after any listed failure and sets failed. A successful search may still return
      * an empty list.
      */
-    protected ArrayList<CityWeather> showView() {
+    protected ArrayList<CityWeather> searchCities() {
     	ArrayList<CityWeather> cities = null;
     	try {
-            cities = CityWeather.parseCityList(WeatherHttp.findCity(locationProvider, query, detectLocation));
+            cities = CityWeather.parseCityList(WeatherHttp.findCity(language, query, detectLocation));
             failed = false;
         } catch (WeatherException fce) {
             failed = true;
@@ -75,7 +75,7 @@ class FetchCityNameTask extends VisibilityTask<Void, Void, ArrayList<CityWeather
         ActivityLocationSelect activity = (ActivityLocationSelect) getActivity();
         if (activity != null && cities != null) {
             // This activity was not destroyed.
-            activity.onSearchResults(locationProvider, query, cities);
+            activity.onSearchResults(language, query, cities);
         } else {
 			if (failed) {
 				cities = new ArrayList<CityWeather>();
@@ -83,7 +83,7 @@ class FetchCityNameTask extends VisibilityTask<Void, Void, ArrayList<CityWeather
 				// skips taps on this row.
 				cities.add(new CityWeather("No Internet connection, try again later.") );
 				if (activity != null) {
-					activity.onSearchResults(locationProvider, query, cities);
+					activity.onSearchResults(language, query, cities);
 				}
 			}
 		}
