@@ -8,10 +8,10 @@ import com.brivirel.pimpyourscreen.activity.PimpYourScreenApplication;
 public class Fonts {
 	private static Fonts sInstance;
 
-	public final Typeface robotoLight6;
+	public final Typeface robotoLight;
 
 	private Fonts(Context context) {
-		robotoLight6 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
+		robotoLight = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
 	}
 
 	/**

@@ -77,7 +77,7 @@ class GalleryItemAdapter implements ItemBinder<ToggleState> {
         AppLog.logInfo(GenericGalleryActivity.class, "bindView: galleryItem = " + image);
 
 
-        activity.setSplashBackground2(image);
+        activity.setSplashBackground(image);
 
         int index = items.indexOf(item);
         // The window is clipped to itemCount, e.g. index 8 with 10 items checks only 8 and 9.

@@ -143,7 +143,7 @@ public abstract class GenericGalleryActivity extends GenericActivity
 		return new GalleryItemAdapter(this, list);
 	}
 
-	protected void setSplashBackground2(View splash)
+	protected void setSplashBackground(View splash)
 	{
 		splash.setBackgroundResource(R.drawable.splash_loading);
 		AppLog.logDebug(GenericGalleryActivity.class, "setSplashBackground(): view = " + splash);

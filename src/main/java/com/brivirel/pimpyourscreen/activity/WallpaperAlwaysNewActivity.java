@@ -97,13 +97,13 @@ public class WallpaperAlwaysNewActivity extends GenericActivity {
         Button stop = (Button) findViewById(R.id.view_button_panel_stop);
 
         if (apply != null)
-            apply.setTypeface(Fonts.getInstance().robotoLight6);
+            apply.setTypeface(Fonts.getInstance().robotoLight);
 
         if (cancel != null)
-            cancel.setTypeface(Fonts.getInstance().robotoLight6);
+            cancel.setTypeface(Fonts.getInstance().robotoLight);
 
         if (stop != null)
-            stop.setTypeface(Fonts.getInstance().robotoLight6);
+            stop.setTypeface(Fonts.getInstance().robotoLight);
     }
 
     @Override

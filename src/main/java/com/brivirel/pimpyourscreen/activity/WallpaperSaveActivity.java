@@ -140,8 +140,8 @@ public class WallpaperSaveActivity extends GenericActivity {
 
         cancelButton = (Button) findViewById(R.id.view_button_panel_cancel_wp);
         applyButton = (Button) findViewById(R.id.view_button_panel_apply_wp);
-        cancelButton.setTypeface(Fonts.getInstance().robotoLight6);
-        applyButton.setTypeface(Fonts.getInstance().robotoLight6);
+        cancelButton.setTypeface(Fonts.getInstance().robotoLight);
+        applyButton.setTypeface(Fonts.getInstance().robotoLight);
 
         savePreview = (SavePreview) findViewById(R.id.savePreview);
 

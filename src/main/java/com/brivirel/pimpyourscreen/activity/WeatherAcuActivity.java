@@ -621,9 +621,9 @@ public class WeatherAcuActivity extends GenericActivity implements ViewPager.OnP
 		// Without device time, the time comes from TimeSyncManager. Either way it is read in the
 		// widget's configured zone.
 		if( !widgetConfig.isDeviceTime() ) {
-			calendar = TimeSyncManager.getInstance().getCalendar(widgetConfig.getTimeZone2());
+			calendar = TimeSyncManager.getInstance().getCalendar(widgetConfig.getTimeZone());
 		}else {
-			calendar = Calendar.getInstance(widgetConfig.getTimeZone2());
+			calendar = Calendar.getInstance(widgetConfig.getTimeZone());
 		}			
 
 		final boolean isTimeFormat24 = widgetConfig.isTimeFormat24();

@@ -123,14 +123,14 @@ public class BitmapUtils {
 	}
 
 	public static int getDisplayHeight(Context ctx) {
-		return getDefaultDisplay2(ctx).getHeight();
+		return getDefaultDisplay(ctx).getHeight();
 	}
 
 	public static int getDisplayWidth(Context ctx) {
-		return getDefaultDisplay2(ctx).getWidth();
+		return getDefaultDisplay(ctx).getWidth();
 	}
 
-	public static Display getDefaultDisplay2(Context ctx) {
+	public static Display getDefaultDisplay(Context ctx) {
 		return ((WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay();
 	}

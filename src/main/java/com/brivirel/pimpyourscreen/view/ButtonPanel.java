@@ -38,7 +38,7 @@ public class ButtonPanel extends RelativeLayout {
         rootView = LayoutInflater.from(context).inflate(R.layout.applypanel, this);
         Button buttonText = (Button) rootView.findViewById(R.id.btn_apply_text);
         // Applied once at inflation. setApplyText changes only the text, so the font stays.
-        buttonText.setTypeface(Fonts.getInstance().robotoLight6);
+        buttonText.setTypeface(Fonts.getInstance().robotoLight);
     }
 
     public void setApplyText(Context context, String text) {

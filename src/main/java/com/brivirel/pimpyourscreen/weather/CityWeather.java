@@ -114,10 +114,10 @@ public class CityWeather {
         List<XmlElement> locations = XmlDocument.findElements(root, "adc_database/citylist/*");
         for (XmlElement element : locations) {
             if (element.getName().equals("location")) {
-                String cityName = element.getAttribute2("city", null);
-                String country = element.getAttribute2("country", null);
-                String adminArea = element.getAttribute2("adminArea", null);
-                String locationId = element.getAttribute2("location", null);
+                String cityName = element.getAttribute("city", null);
+                String country = element.getAttribute("country", null);
+                String adminArea = element.getAttribute("adminArea", null);
+                String locationId = element.getAttribute("location", null);
                 long id = -1;
                 String postalCode = null;
                 // A numeric id is everything after the first seven characters. Otherwise the whole
@@ -179,12 +179,12 @@ public class CityWeather {
             }
 
             XmlElement sunInfo = XmlDocument.findElement(doc.getRootNode(), "adc_database/planets/sun");
-            String sunRise = sunInfo.getAttribute2("rise", null);
-            String sunSet = sunInfo.getAttribute2("set", null);
+            String sunRise = sunInfo.getAttribute("rise", null);
+            String sunSet = sunInfo.getAttribute("set", null);
 
             XmlElement moonInfo = XmlDocument.findElement(doc.getRootNode(), "adc_database/planets/moon");
-            String moonRise = moonInfo.getAttribute2("rise", null);
-            String moonSet = moonInfo.getAttribute2("set", null);
+            String moonRise = moonInfo.getAttribute("rise", null);
+            String moonSet = moonInfo.getAttribute("set", null);
 
             XmlElement conditionsNode = XmlDocument.findElement(doc.getRootNode(), "adc_database/currentconditions");
 

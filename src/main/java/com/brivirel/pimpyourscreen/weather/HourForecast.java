@@ -61,7 +61,7 @@ public class HourForecast {
      * setTime.
      */
     public static HourForecast fromXml(XmlElement node) {
-        String timeText = node.getAttribute2("time", null);
+        String timeText = node.getAttribute("time", null);
         double temperature = XmlValues.getDouble(node, "temperature", -1.0);
         double realFeel = XmlValues.getDouble(node, "realfeel", -1.0);
         String humidity = XmlValues.getString(node, "humidity", null);

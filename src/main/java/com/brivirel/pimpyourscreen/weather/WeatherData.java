@@ -176,7 +176,7 @@ public class WeatherData {
         double windChill = XmlValues.getDouble(e, "windchill", 0d);
         double windGusts = XmlValues.getDouble(e, "windgusts", 0d);
         // A missing daylight attribute defaults to "False", which parses to false.
-        boolean daylight = Boolean.parseBoolean(e.getAttribute2("daylight","False").toLowerCase());
+        boolean daylight = Boolean.parseBoolean(e.getAttribute("daylight","False").toLowerCase());
 
         WeatherData weatherData = new WeatherData(temperature, realFeel, 0, 0, humidity, precip, visibility, pressure, weatherId, weatherText, windSpeed, windDirection, daylight);
         weatherData.setDewPoint(dewPoint);

@@ -34,7 +34,7 @@ public class XmlElement {
         return node.getChildNodes().item(0).getNodeValue();
     }
 
-    public String getAttribute2(String name, String def) {
+    public String getAttribute(String name, String def) {
         Element el = (Element) node;
         String value = el.getAttribute(name);
         // DOM returns an empty string for a missing attribute, so empty and missing both give def.

@@ -906,14 +906,14 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 		{
 			// This icon is drawn again by updateWifiIcon below, and that later call decides the
 			// final image. In the changing state (2) only updateWifiIcon sets one.
-			if (getWifiState2(context) == 0)
+			if (getWifiState(context) == 0)
 			{
 				wifiIconIndex = 0;
 				remoteViews.setImageViewResource(findWifiSlot(), wifiIcons[wifiIconIndex]);
 			}
 			else
 			{
-				if (getWifiState2(context) == 1)
+				if (getWifiState(context) == 1)
 				{
 					wifiIconIndex = 1;
 					remoteViews.setImageViewResource(findWifiSlot(), wifiIcons[wifiIconIndex]);
@@ -1055,7 +1055,7 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 	{
 		// Transitional WiFi states flip the icon relative to the last settled one rather than
 		// reading a target state.
-		switch (getWifiState2(context))
+		switch (getWifiState(context))
 		{
 			case 0:
 				setWifiOffIcon(remoteViews, wifiSlot);
@@ -1115,7 +1115,7 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 	private void toggleWifi(Context context)
 	{
 		WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-		int wifiState = getWifiState2(context);
+		int wifiState = getWifiState(context);
 
 		// check to see if wifi is enabled and toggle it
 		if (wifiState == 1)
@@ -1130,7 +1130,7 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 	 * @param context The current app context
 	 * @return A value of 0 for "off", 1 for "on" and 2 for any other state.
 	 */
-	private int getWifiState2(Context context)
+	private int getWifiState(Context context)
 	{
 		WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 		// WIFI_STATE_DISABLED is 1 and WIFI_STATE_ENABLED is 3. Disabling, enabling and unknown

@@ -84,9 +84,9 @@ public class ActivityLocationSelect
 		filterEditText = (EditText) findViewById(R.id.edtFilter);
 		if (filterEditText != null)
 		{
-			if (Fonts.getInstance().robotoLight6 != null)
+			if (Fonts.getInstance().robotoLight != null)
 			{
-				filterEditText.setTypeface(Fonts.getInstance().robotoLight6);
+				filterEditText.setTypeface(Fonts.getInstance().robotoLight);
 			}
 		}
 

@@ -247,7 +247,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
         scrollParams.setMargins(0, 0, 0, getResources().getDimensionPixelOffset(R.dimen.button_panel_height));
 
         initWidgetConfig(savedInstanceState);
-        Typeface typeFace = Fonts.getInstance().robotoLight6;
+        Typeface typeFace = Fonts.getInstance().robotoLight;
 
         locationDetector = new LocationHelper(this);
 
@@ -536,7 +536,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
         }
         // The controls are re-rendered on every resume so they match widgetConfig after dialogs or
         // returns from other activities.
-        renderControls2();
+        renderControls();
     }
 
     @Override
@@ -567,7 +567,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
             String locationPostcode = data.getStringExtra("location_postcode");
 
             widgetConfig.setLocationDetails(locationId, locationName, locationAdminArea, locationCountry, locationPostcode);
-            renderControls2();
+            renderControls();
         }
     }
 
@@ -576,7 +576,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
         return locationDetector;
     }
 
-    final void renderControls2()
+    final void renderControls()
     {
         if (widgetConfig == null) {
             AppLog.logError(tag, "renderControls(): mWidgetConfig is null. Aborting");
@@ -609,7 +609,7 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
         }
     }
 
-    void setDetectionResult2(Language locale, ArrayList<CityWeather> result)
+    void setDetectionResult(Language locale, ArrayList<CityWeather> result)
     {
         // Only the first city is used. An empty result leaves the config unchanged but still
         // re-renders the controls.
@@ -618,12 +618,12 @@ public class ActivityWeatherWidgetConfiguration extends ActivityAsyncHolder
 
             AppLog.logDebug(tag, "setDetectionResult(): result = " + result + ", locale = " + locale);
 
-            widgetConfig.setLocale2(locale);
+            widgetConfig.setLocale(locale);
 
             widgetConfig.setLocation(w.getCityId(), w.getCityName(), w.getAdminArea(), w.getCountry());
         }
 
-        renderControls2();
+        renderControls();
     }
 
     @Override

@@ -215,11 +215,11 @@ public abstract class BaseClockWidgetProvider extends WeatherWidgetProvider4x2
 		// through TimeSyncManager.
 		if (!widgetConfig.isDeviceTime())
 		{
-			calendar = TimeSyncManager.getInstance().getCalendar(widgetConfig.getTimeZone2());
+			calendar = TimeSyncManager.getInstance().getCalendar(widgetConfig.getTimeZone());
 		}
 		else
 		{
-			calendar = Calendar.getInstance(widgetConfig.getTimeZone2());
+			calendar = Calendar.getInstance(widgetConfig.getTimeZone());
 		}
 
 		// Time

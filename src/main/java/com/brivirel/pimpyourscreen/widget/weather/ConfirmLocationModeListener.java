@@ -14,7 +14,7 @@ class ConfirmLocationModeListener implements DialogInterface.OnClickListener {
 	 */
 	public void onClick(DialogInterface dialog, int which) {
 		configuration.widgetConfig.setTimeFormat24(which == 1);
-		configuration.renderControls2();
+		configuration.renderControls();
 		dialog.dismiss();
 	}
 }

@@ -70,7 +70,7 @@ class DetectLocationTask extends ActivityTask<Void, Void, ArrayList<CityWeather>
 			if (errorDialog != 0) {
 				activity.showDialog(errorDialog);
 			} else {
-				activity.setDetectionResult2(language, cities);
+				activity.setDetectionResult(language, cities);
 			}
 		}
 		super.onPostExecute(cities);

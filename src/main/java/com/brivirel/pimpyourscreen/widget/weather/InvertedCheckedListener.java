@@ -14,6 +14,6 @@ class InvertedCheckedListener implements CompoundButton.OnCheckedChangeListener 
 	 */
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		configuration.widgetConfig.setDeviceTime(!isChecked);
-		configuration.renderControls2();
+		configuration.renderControls();
 	}
 }

@@ -30,7 +30,7 @@ class LocaleChangedReceiver extends BroadcastReceiver {
             
             AppLog.logDebug(ActivityWeatherWidgetConfiguration.tag, "mLocaleChangedReceiver(): DetectLocationTask submitted");
 
-            configuration.renderControls2();
+            configuration.renderControls();
         }
     }
 }

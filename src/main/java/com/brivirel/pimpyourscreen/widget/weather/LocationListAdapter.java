@@ -75,8 +75,8 @@ class LocationListAdapter extends BaseAdapter {
         CityWeather loc = getLocation(pos);
         TextView title = (TextView)row.findViewById(android.R.id.text1);
         title.setText(loc.getCityName());
-        if (Fonts.getInstance().robotoLight6 != null) {
-            title.setTypeface(Fonts.getInstance().robotoLight6);
+        if (Fonts.getInstance().robotoLight != null) {
+            title.setTypeface(Fonts.getInstance().robotoLight);
         }
 
         TextView subTitle = (TextView)row.findViewById(android.R.id.text2);
@@ -87,8 +87,8 @@ class LocationListAdapter extends BaseAdapter {
         } else {
             subTitle.setText(loc.getCountry());
         }
-        if (Fonts.getInstance().robotoLight6 != null) {
-            subTitle.setTypeface(Fonts.getInstance().robotoLight6);
+        if (Fonts.getInstance().robotoLight != null) {
+            subTitle.setTypeface(Fonts.getInstance().robotoLight);
         }
         
         return row;

@@ -15,7 +15,7 @@ class PressureChoiceListener implements DialogInterface.OnClickListener {
 	 */
 	public void onClick(DialogInterface dialog, int which) {
         configuration.widgetConfig.setPressureUnit(ActivityWeatherWidgetConfiguration.pressureUnits[which]);
-        configuration.renderControls2();
+        configuration.renderControls();
         dialog.dismiss();
     }
 }

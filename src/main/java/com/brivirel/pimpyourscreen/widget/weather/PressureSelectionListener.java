@@ -15,6 +15,6 @@ class PressureSelectionListener implements SelectionListener {
 	@Override
 	public void onItemSelected(String choice, int which) {
 		parent.configuration.widgetConfig.setPressureUnit(ActivityWeatherWidgetConfiguration.pressureUnits[which]);
-        parent.configuration.renderControls2();
+        parent.configuration.renderControls();
 	}
 }

@@ -15,7 +15,7 @@ class SpeedChoiceListener implements DialogInterface.OnClickListener {
 	 */
 	public void onClick(DialogInterface dialog, int which) {
         configuration.widgetConfig.setSpeedUnit(ActivityWeatherWidgetConfiguration.windSpeedUnits[which]);
-        configuration.renderControls2();
+        configuration.renderControls();
         dialog.dismiss();
     }
 }

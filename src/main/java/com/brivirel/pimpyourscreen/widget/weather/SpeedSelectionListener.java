@@ -15,6 +15,6 @@ class SpeedSelectionListener implements SelectionListener {
 	@Override
 	public void onItemSelected(String choice, int which) {
 		parent.configuration.widgetConfig.setSpeedUnit(ActivityWeatherWidgetConfiguration.windSpeedUnits[which]);
-        parent.configuration.renderControls2();
+        parent.configuration.renderControls();
 	}
 }

@@ -15,7 +15,7 @@ class TemperatureChoiceListener implements DialogInterface.OnClickListener {
 	 */
 	public void onClick(DialogInterface dialog, int which) {
         configuration.widgetConfig.setTempUnit(ActivityWeatherWidgetConfiguration.temperatureUnits[which]);
-        configuration.renderControls2();
+        configuration.renderControls();
         dialog.dismiss();
     }
 }

@@ -15,6 +15,6 @@ class TemperatureSelectionListener implements SelectionListener {
 	@Override
 	public void onItemSelected(String choice, int which) {
 		parent.configuration.widgetConfig.setTempUnit(ActivityWeatherWidgetConfiguration.temperatureUnits[which]);
-        parent.configuration.renderControls2();
+        parent.configuration.renderControls();
 	}
 }

@@ -14,6 +14,6 @@ class TimeFormatCheckedListener implements CompoundButton.OnCheckedChangeListene
 	 */
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		configuration.widgetConfig.setTimeFormat24(isChecked);
-		configuration.renderControls2();
+		configuration.renderControls();
 	}
 }

@@ -15,6 +15,6 @@ class TrackLocationCheckedListener implements CompoundButton.OnCheckedChangeList
 	 */
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         configuration.widgetConfig.setTrackByGps(isChecked);
-        configuration.renderControls2();
+        configuration.renderControls();
     }
 }

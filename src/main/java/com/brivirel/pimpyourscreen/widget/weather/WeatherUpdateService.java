@@ -59,7 +59,7 @@ public class WeatherUpdateService extends IntentService {
             // Data and caches are refreshed before any widget is redrawn, so the redraw below
             // reads what this pass wrote. If the refresh throws, a retry about 10 s out is
             // requested.
-            updateDataAndCache2(localeAction);
+            updateDataAndCache(localeAction);
         } catch (Exception e) {
             Log.e(LOG_TAG, "onHandleIntent(): " + e.getMessage(), e);
             scheduleUpdate(this, 10007L);
@@ -206,7 +206,7 @@ public class WeatherUpdateService extends IntentService {
      * Network refresh is throttled to once per 10 minutes (600000 ms) after the last fully
      * successful pass, unless the locale changed.
      */
-    private void updateDataAndCache2(boolean localeAction) {
+    private void updateDataAndCache(boolean localeAction) {
         SharedPreferences prefs = getSharedPreferences("ImagesWidgetPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         long currentTime = System.currentTimeMillis();
@@ -264,7 +264,7 @@ public class WeatherUpdateService extends IntentService {
                     if (wconfig.getLocationId() != 0) {
                         Language appLocale = PimpYourScreenApplication.getInitializedSettings().getLanguage();
                         AppLog.logDebug(LOG_TAG, "updating config: config locale = " + wconfig.getLocale() + ", appLocale = " + appLocale);
-                        wconfig.setLocale2(appLocale);
+                        wconfig.setLocale(appLocale);
                         try {
                             // A postcode takes precedence, and only the city id is taken from its
                             // response. Name, area and country keep their stored values.
@@ -294,7 +294,7 @@ public class WeatherUpdateService extends IntentService {
                     if (cityWeather == null || response == null) {
                         success = false;
                     } else {
-                        wconfig.saveWeatherData2(response);
+                        wconfig.saveWeatherData(response);
                     }
                     // The error mark and its time gate the next retry for this config (see the 10
                     // s check above).
@@ -372,7 +372,7 @@ public class WeatherUpdateService extends IntentService {
                 if ((wConfig != null && wConfig.getLocationName() != null && wConfig.getLocationArea() != null && wConfig.getLocationArea().equals(wConfig.getLocationCountry()) && wConfig.getLocationCountry() != null)
                         || wConfig.getLocale() != appLanguage) {
                     try {
-                        wConfig.setLocale2(appLanguage);
+                        wConfig.setLocale(appLanguage);
                         String response = WeatherHttp.fetchWeatherByCityId(wConfig.getLocale(), wConfig.getLocationId());
                         CityWeather cityWeather = new CityWeather("");
                         cityWeather.parseXml(response);

@@ -152,10 +152,10 @@ public class WeatherWidgetProvider4x3CircleWithClock extends BaseClockWidgetProv
 		// In both cases the calendar uses the widget's time zone. Only the clock source differs.
 		if (!widgetConfig.isDeviceTime()) {
 			// get calendar from the time sync manager
-			cal = TimeSyncManager.getInstance().getCalendar(widgetConfig.getTimeZone2());
+			cal = TimeSyncManager.getInstance().getCalendar(widgetConfig.getTimeZone());
 		} else {
 			// get default calendar
-			cal = Calendar.getInstance(widgetConfig.getTimeZone2());
+			cal = Calendar.getInstance(widgetConfig.getTimeZone());
 		}
 		boolean is24HourFormat = widgetConfig.isTimeFormat24();
 		// Calendar.HOUR runs 0–11, so in 12-hour mode 0 becomes 12. For example, 00:30 shows

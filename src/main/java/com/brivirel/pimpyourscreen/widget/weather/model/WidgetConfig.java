@@ -208,7 +208,7 @@ public class WidgetConfig {
 		return json;
 	}
 	
-	public void saveWeatherData2(String wdata) {
+	public void saveWeatherData(String wdata) {
 		if (wdata == null) {
             AppLog.logWarning(logTag, "saveWeatherData(): wdata argument is null. Cannot create config");
 			return;
@@ -441,7 +441,7 @@ public class WidgetConfig {
 	 * When device time is chosen, this uses the device zone. Otherwise it uses the location's
 	 * zone.
 	 */
-	public TimeZone getTimeZone2() {
+	public TimeZone getTimeZone() {
 		return isDeviceTime() ? TimeZone.getDefault() : resolveTimeZone();
 	}
 	
@@ -523,7 +523,7 @@ public class WidgetConfig {
 		return this.locale;
 	}
 	
-	public void setLocale2(Language locale) {
+	public void setLocale(Language locale) {
 		this.locale = locale;
         AppLog.logDebug(logTag, "setLocale(): mLocale" + this.locale + ", mWidgetId = " + this.widgetId);
 	}

@@ -30,7 +30,7 @@ public class WeatherFreshnessTest {
 			assertFalse(config.isWeatherFresh());
 			assertFalse(WeatherCache.isWidgetWeatherFresh(config));
 
-			config.saveWeatherData2(WeatherHttp.fetchWeatherByCityId(Language.EN, LocalWeather.MUMBAI));
+			config.saveWeatherData(WeatherHttp.fetchWeatherByCityId(Language.EN, LocalWeather.MUMBAI));
 			// checking for the cached weather keeps it
 			assertTrue(config.hasCachedWeather());
 			assertTrue(config.hasCachedWeather());
