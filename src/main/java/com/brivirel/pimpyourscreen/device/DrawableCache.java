@@ -41,10 +41,10 @@ public class DrawableCache {
     }
 
 
-    private Drawable getCached(final String url, final int answerid12) {
+    private Drawable getCached(final String url, final int quality) {
         Drawable result = null;
-        if (isCached(url, answerid12)) {
-            result = cache.get(cacheKey(url, answerid12)).get();
+        if (isCached(url, quality)) {
+            result = cache.get(cacheKey(url, quality)).get();
             AppLog.logInfo(getClass(), "get from cache cache size: " + cache.size() + " drawable: " + result);
         }
         return result;
@@ -54,23 +54,23 @@ public class DrawableCache {
      * Also removes an entry whose referent was collected or whose bitmap was recycled, so a false
      * result leaves no stale key.
      */
-    private boolean isCached(final String url, final int answerid12) {
-        if (cache.containsKey(cacheKey(url, answerid12))) {
-            Drawable drawable = cache.get(cacheKey(url, answerid12)).get();
+    private boolean isCached(final String url, final int quality) {
+        if (cache.containsKey(cacheKey(url, quality))) {
+            Drawable drawable = cache.get(cacheKey(url, quality)).get();
             if (drawable != null && !((BitmapDrawable) drawable).getBitmap().isRecycled()) {
                 return true;
             }
-            cache.remove(cacheKey(url, answerid12));
+            cache.remove(cacheKey(url, quality));
         }
         return false;
     }
 
     /**
-     * The key is url followed by answerid12: a url ending "a.jpg" with 1 gives a key ending
+     * The key is url followed by quality: a url ending "a.jpg" with 1 gives a key ending
      * "a.jpg1".
      */
-    private String cacheKey(final String url, final int answerid12) {
-        return url + answerid12;
+    private String cacheKey(final String url, final int quality) {
+        return url + quality;
     }
 
     /**
@@ -130,12 +130,12 @@ public class DrawableCache {
      * Never downloads; returns null when the drawable is neither cached nor on disk. A disk load
      * here is not stored in the memory cache.
      */
-    public Drawable getDrawable(final String url, final int answerid12) {
+    public Drawable getDrawable(final String url, final int quality) {
         Drawable result = null;
-        if (isCached(url, answerid12)) {
-            result = getCached(url, answerid12);
+        if (isCached(url, quality)) {
+            result = getCached(url, quality);
         } else if (isDownloaded(CachePathResolver.resolvePath(url))) {
-            result = loadFromDisk(url, answerid12);
+            result = loadFromDisk(url, quality);
         }
         return result;
     }
@@ -145,24 +145,24 @@ public class DrawableCache {
      * Tries memory, then disk, then loadImage, and disk errors are ignored. If the file exists but
      * cannot be decoded, loadImage skips the download and also returns null.
      */
-    public Drawable loadDrawable(Context context, final String url, final int answerid12, boolean needByWallpper) throws AppException {
-        Drawable result = getCached(url, answerid12);
+    public Drawable loadDrawable(Context context, final String url, final int quality, boolean needByWallpper) throws AppException {
+        Drawable result = getCached(url, quality);
         if (result == null) {
             try {
                 if (isDownloaded(CachePathResolver.resolvePath(url))) {
-                    result = loadFromDisk(url, answerid12);
+                    result = loadFromDisk(url, quality);
                 }
             } catch (Exception e) {
             }
             if (result == null) {
-                result = loadImage(context, url, answerid12, needByWallpper);
+                result = loadImage(context, url, quality, needByWallpper);
             }
         }
         return result;
     }
 
     /**
-     * Uses 1 as answerid12, so it shares cache entries with other calls that pass 1.
+     * Uses 1 as quality, so it shares cache entries with other calls that pass 1.
      */
     public Drawable fetchDrawable(Context context, final String url, boolean needByWallpper) throws AppException {
         return loadDrawable(context, url, 1, needByWallpper);
@@ -176,8 +176,8 @@ public class DrawableCache {
     /**
      * Despite the log text, nothing is put into the cache here.
      */
-    public Drawable loadFromDisk(final String url, final int answerid12) {
-        Drawable result = decodeBitmap(url, answerid12);
+    public Drawable loadFromDisk(final String url, final int quality) {
+        Drawable result = decodeBitmap(url, quality);
         AppLog.logInfo(getClass(), "put to cache! cache size: " + cache.size());
         return result;
     }
@@ -185,7 +185,7 @@ public class DrawableCache {
     /**
      * Returns null when the file is missing or cannot be decoded.
      */
-    private Drawable decodeBitmap(final String url, final int answerid12) {
+    private Drawable decodeBitmap(final String url, final int quality) {
         Drawable result = null;
         Bitmap resBitmapTemp = BitmapFactory.decodeFile(CachePathResolver.resolvePath(url));
         if (resBitmapTemp != null) {
@@ -199,7 +199,7 @@ public class DrawableCache {
      * Resize errors are only logged and decoding still goes ahead. Only non-null results are
      * cached.
      */
-    public Drawable loadImage(Context context, final String url, final int answerid12, boolean needByWallpaper) throws AppException {
+    public Drawable loadImage(Context context, final String url, final int quality, boolean needByWallpaper) throws AppException {
         AppLog.logDebug(getClass(), "load image: " + url);
         Drawable image;
         final String filepath = CachePathResolver.resolvePath(url);
@@ -216,8 +216,8 @@ public class DrawableCache {
             }
         }
 
-        image = loadFromDisk(url, answerid12);
-        if (image != null) cache.put(cacheKey(url, answerid12), new SoftReference<Drawable>(image));
+        image = loadFromDisk(url, quality);
+        if (image != null) cache.put(cacheKey(url, quality), new SoftReference<Drawable>(image));
 
         return image;
     }
