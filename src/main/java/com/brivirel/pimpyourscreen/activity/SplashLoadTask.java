@@ -23,24 +23,24 @@ public class SplashLoadTask extends AsyncTask
     protected Integer runStartupTasks(Object... params) {
         AppLog.logDebug(Splash.class, "doInBackground: started");
         // Holds the start time; for example, 2500 ms elapsed is logged as 2.5.
-        final long endTime = System.currentTimeMillis();
-        final int i = splash.getContentTopOffset();
-        AppLog.logInfo(this.getClass(), "status bar height = " + i);
-        final int j = splash.getTitleBarHeight();
-        AppLog.logInfo(this.getClass(), "title bar height = " + j);
-        final int k = BitmapUtils.getDisplayHeight(splash);
-        AppLog.logInfo(this.getClass(), "application height = " + k);
+        final long startTime = System.currentTimeMillis();
+        final int statusBarHeight = splash.getContentTopOffset();
+        AppLog.logInfo(this.getClass(), "status bar height = " + statusBarHeight);
+        final int titleBarHeight = splash.getTitleBarHeight();
+        AppLog.logInfo(this.getClass(), "title bar height = " + titleBarHeight);
+        final int appHeight = BitmapUtils.getDisplayHeight(splash);
+        AppLog.logInfo(this.getClass(), "application height = " + appHeight);
         // Stores the display height for later use.
-        AppSettings.setAppHeight(splash, k);
+        AppSettings.setAppHeight(splash, appHeight);
         AppLog.logInfo(this.getClass(), "do in background thread: " + Thread.currentThread().getId());
-        final boolean flag;
+        final boolean firstRun;
         try {
             // The first-run flag is read once and cleared right away, so it is reported as first
             // run only on this start.
-            flag = AppSettings.isFirstRun();
-            splash.dismissed = flag;
+            firstRun = AppSettings.isFirstRun();
+            splash.dismissed = firstRun;
             AppSettings.setFirstRun(false);
-            if (flag) {
+            if (firstRun) {
                 if (splash.getWallpaperService().isServerAvailable()) {
                     splash.getWallpaperService().updateLocalState(AppSettings.getWallpaperSize(splash).toString());
                     AppSettings.setFirstRun(false);
@@ -60,7 +60,7 @@ public class SplashLoadTask extends AsyncTask
         } catch (AppException e) {
             AppLog.logErrorWithThrowable(Splash.class, "doInBackground", e);
         }
-        AppLog.logDebug(Splash.class, (new StringBuilder()).append("doInBackground: time = ").append((float) (System.currentTimeMillis() - endTime) / 1000F).toString());
+        AppLog.logDebug(Splash.class, (new StringBuilder()).append("doInBackground: time = ").append((float) (System.currentTimeMillis() - startTime) / 1000F).toString());
         return Integer.valueOf(1);
     }
 
