@@ -139,19 +139,19 @@ public class LocationHelper {
     /**
      * Determines whether one Location reading is better than the current Location fix
      *
-     * @param l2 The new Location that you want to evaluate
-     * @param l1 The current Location fix, to which you want to compare the new one
+     * @param location The new Location that you want to evaluate
+     * @param currentBestLocation The current Location fix, to which you want to compare the new one
      */
-    public static boolean isBetterLocation(Location l2, Location l1) {
-        // Returns true even when l2 is also null; getRecentLastKnownLocation never passes two
-        // nulls.
-        if (l1 == null)
+    public static boolean isBetterLocation(Location location, Location currentBestLocation) {
+        // Returns true even when location is also null; getRecentLastKnownLocation never passes
+        // two nulls.
+        if (currentBestLocation == null)
             return true;
-        if (l2 == null)
+        if (location == null)
             return false;
         // A new location is always better than no location
         // Don't bother with oldies.
-        long timeDelta = l2.getTime() - l1.getTime();
+        long timeDelta = location.getTime() - currentBestLocation.getTime();
         // Times are in milliseconds, so 36000 is a 36 second window.
         boolean isSignificantlyNewLocation = timeDelta > 36000L;
         boolean isSignificantlyOldLocation = timeDelta < -36000L;
@@ -163,12 +163,12 @@ public class LocationHelper {
             return false;
         }
         // Check whether the new location fix is more or less accurate
-        int accuracyDelta = (int) (l2.getAccuracy() - l1.getAccuracy());
+        int accuracyDelta = (int) (location.getAccuracy() - currentBestLocation.getAccuracy());
         boolean isMoreAccurate = accuracyDelta < 0;
         boolean isLessAccurate = accuracyDelta > 0;
         boolean isSignificantlyLessAccurate = accuracyDelta > 200;
         // Check if the old and new location are from the same provider
-        boolean isFromSameProvider = isSameProvider(l2.getProvider(), l1.getProvider());
+        boolean isFromSameProvider = isSameProvider(location.getProvider(), currentBestLocation.getProvider());
         // Determine location quality using a combination of timeliness and accuracy
         return isMoreAccurate || isNewLocation && !isLessAccurate || isNewLocation && !isSignificantlyLessAccurate && isFromSameProvider;
     }

@@ -24,14 +24,15 @@ class FlippedTabGestureListener extends GestureDetector.SimpleOnGestureListener 
                 return false;
             }
 
-            // dx is positive for a right-to-left swipe and dy for left-to-right. For example, x
-            // from 300 to 150 gives dx 150, which shows the next tab.
-            float dx = e1.getX() - e2.getX();
-            float dy = e2.getX() - e1.getX();
+            // leftDistance is positive for a right-to-left swipe and rightDistance for
+            // left-to-right. For example, x from 300 to 150 gives leftDistance 150, which shows the
+            // next tab.
+            float leftDistance = e1.getX() - e2.getX();
+            float rightDistance = e2.getX() - e1.getX();
 
-            if (dx > 100.0F && Math.abs(velocityX) > 200.0F) {
+            if (leftDistance > 100.0F && Math.abs(velocityX) > 200.0F) {
                 tabView.showNextTab();
-            } else if (dy > 100.0F && Math.abs(velocityX) > 200.0F) {
+            } else if (rightDistance > 100.0F && Math.abs(velocityX) > 200.0F) {
                 tabView.showPreviousTab();
             }
         } catch (Exception e) {

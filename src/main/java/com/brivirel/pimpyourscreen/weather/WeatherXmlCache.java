@@ -47,10 +47,10 @@ public class
      */
     private WeatherXmlCache() {
         weathers = prefs.getLocations();
-        long lastUpdated = prefs.getActiveLocationId();
-        if (lastUpdated != -1) {
+        long activeLocationId = prefs.getActiveLocationId();
+        if (activeLocationId != -1) {
             for (int i = 0; i < weathers.size(); i++) {
-                if (lastUpdated == weathers.get(i).getCityId()) {
+                if (activeLocationId == weathers.get(i).getCityId()) {
                     currentIndex = i;
                 }
             }
