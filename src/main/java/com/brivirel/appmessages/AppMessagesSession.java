@@ -506,11 +506,11 @@ public final class AppMessagesSession {
 
     protected void setEventShowedStats() {
         synchronized (SDCardSync) {
-            int i = getDays(false);
-            int j = getAppRuns(false);
+            int days = getDays(false);
+            int runs = getAppRuns(false);
             mSDCardVault.put("event_app_version", mUtils.getAppVersion());
-            mSDCardVault.put("event_app_days", String.valueOf(i));
-            mSDCardVault.put("event_app_runs", String.valueOf(j));
+            mSDCardVault.put("event_app_days", String.valueOf(days));
+            mSDCardVault.put("event_app_runs", String.valueOf(runs));
             mSDCardVault.save();
         }
     }

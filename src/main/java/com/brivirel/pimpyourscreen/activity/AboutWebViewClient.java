@@ -56,7 +56,7 @@ class AboutWebViewClient extends WebViewClient {
 		return flag;
 	}
 
-	AboutWebViewClient(AboutActivity activity1) {
-		this.activity = activity1;
+	AboutWebViewClient(AboutActivity activity) {
+		this.activity = activity;
 	}
 }

@@ -14,7 +14,7 @@ class BatteryAboutClickListener implements View.OnClickListener {
 	
 	final BatteryPreferenceActivity activity;
 
-	BatteryAboutClickListener(BatteryPreferenceActivity batteryActivity1) {
-		this.activity = batteryActivity1;
+	BatteryAboutClickListener(BatteryPreferenceActivity activity) {
+		this.activity = activity;
 	}	
 }

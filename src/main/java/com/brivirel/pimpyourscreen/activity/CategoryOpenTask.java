@@ -14,16 +14,16 @@ import com.brivirel.pimpyourscreen.view.task.ProgressTask;
 public class CategoryOpenTask extends ProgressTask
 {
 
-    public CategoryOpenTask(MainTabActivity maintabactivity, Activity activity1, SortMode sortmode)
+    public CategoryOpenTask(MainTabActivity mainActivity, Activity hostActivity, SortMode category)
     {
-        super(activity1);
-        activity2 = maintabactivity;
-        category = sortmode;
+        super(hostActivity);
+        this.mainActivity = mainActivity;
+        this.category = category;
     }
 
-    protected Object runInBackground(Object aobj[])
+    protected Object runInBackground(Object params[])
     {
-        return checkCategory(aobj);
+        return checkCategory(params);
     }
 
     protected void onPostExecute(Object obj)
@@ -31,33 +31,33 @@ public class CategoryOpenTask extends ProgressTask
         openCategory((Boolean)obj);
     }
 
-    protected Boolean checkCategory(Object aobj[])
+    protected Boolean checkCategory(Object params[])
     {
-        return Boolean.valueOf(activity2.hasActiveItems(category));
+        return Boolean.valueOf(mainActivity.hasActiveItems(category));
     }
 
-    protected void openCategory(Boolean boolean1)
+    protected void openCategory(Boolean hasItems)
     {
-        super.onPostExecute(boolean1);
-        if(boolean1.booleanValue())
+        super.onPostExecute(hasItems);
+        if(hasItems.booleanValue())
         {
-            Intent intent = new Intent(activity2, com.brivirel.pimpyourscreen.activity.WallpaperGalleryActivity.class);
+            Intent intent = new Intent(mainActivity, com.brivirel.pimpyourscreen.activity.WallpaperGalleryActivity.class);
             intent.putExtra("CATEGORY_ID", category.getId());
             intent.putExtra("CATEGORY_NAME", category.getName());
             // 0x20000000 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so a gallery already on top is
             // reused.
             intent.setFlags(0x20000000);
             // Request code 10 identifies this result when it returns.
-            activity2.startActivityForResult(intent, 10);
+            mainActivity.startActivityForResult(intent, 10);
         } else
         {
-            activity2.showErrorMessage(activity2.getText(R.string.empty_category_no_connection).toString());
+            mainActivity.showErrorMessage(mainActivity.getText(R.string.empty_category_no_connection).toString());
             // Only the failure path clears reloadPending; the tabs are re-enabled either way.
-            activity2.reloadPending = false;
+            mainActivity.reloadPending = false;
         }
-        activity2.setTabsEnabled(true);
+        mainActivity.setTabsEnabled(true);
     }
 
-    final MainTabActivity activity2;
+    final MainTabActivity mainActivity;
     private final SortMode category;
 }

@@ -14,9 +14,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 class HelpFilesCopier implements Runnable
 {
-    HelpFilesCopier(Splash splash1)
+    HelpFilesCopier(Splash splash)
     {
-        splash = splash1;
+        this.splash = splash;
     }
 
     public void run()

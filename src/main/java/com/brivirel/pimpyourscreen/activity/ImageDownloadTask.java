@@ -27,20 +27,20 @@ public class ImageDownloadTask extends AsyncTask
 	final GenericGalleryActivity activity;
 	private int position;
 
-	public ImageDownloadTask(GenericGalleryActivity pcactivity, com.brivirel.pimpyourscreen.h.ToggleState dbtoggleitem, int i)
+	public ImageDownloadTask(GenericGalleryActivity activity, com.brivirel.pimpyourscreen.h.ToggleState item, int position)
 	{
 		super();
-		activity = pcactivity;
-		preview = dbtoggleitem;
-		position = i;
+		this.activity = activity;
+		preview = item;
+		this.position = position;
 		// The activity stays disabled until showPreview sets it back to true, which happens only
 		// when a drawable arrives.
-		pcactivity.enabled = false;
+		activity.enabled = false;
 	}
 
 	protected Drawable loadImage(Object aobj[])
 	{
-		boolean flag2 = true;
+		boolean loaded = true;
 		com.brivirel.pimpyourscreen.device.Stopwatch.startTimer();
 		// A cache hit skips the download, but the flags below are still set.
 		Drawable drawable = com.brivirel.pimpyourscreen.device.DrawableCache.getInstance().getDrawable(preview.getUrl(), position);
@@ -54,7 +54,7 @@ public class ImageDownloadTask extends AsyncTask
 				if (!preview.isEnabled())
 				{
 					com.brivirel.pimpyourscreen.device.AppLog.logInfo(getClass(), (new StringBuilder()).append("start image task loading with id= ").append(preview.getId()).toString());
-					drawable = com.brivirel.pimpyourscreen.device.DrawableCache.getInstance().loadImage(activity, preview.getUrl(), 1, flag2);
+					drawable = com.brivirel.pimpyourscreen.device.DrawableCache.getInstance().loadImage(activity, preview.getUrl(), 1, loaded);
 				}
 			}
 			catch (com.brivirel.pimpyourscreen.exception.AppException appexception)
@@ -66,40 +66,37 @@ public class ImageDownloadTask extends AsyncTask
 			}
 		}
 		preview.setSelected(false);
-		com.brivirel.pimpyourscreen.h.ToggleState dbtoggleitem = preview;
-		boolean flag;
+		boolean active;
 		// Active and enabled both end true on success and false after an AppException, whether or
 		// not the image came from the cache.
 		if (loadError == null)
-			flag = flag2;
+			active = loaded;
 		else
-			flag = false;
-		dbtoggleitem.setActive(flag);
-		dbtoggleitem = preview;
+			active = false;
+		preview.setActive(active);
 		if (loadError != null)
-			flag2 = false;
-		dbtoggleitem.setEnabled(flag2);
+			loaded = false;
+		preview.setEnabled(loaded);
 		com.brivirel.pimpyourscreen.device.Stopwatch.logElapsed(com.brivirel.pimpyourscreen.activity.GenericGalleryActivity.class, "DownloadImageAsyncTask");
 		return drawable;
 	}
 
 	protected void showPreview(Drawable drawable)
 	{
-		boolean flag = true;
-		boolean flag1;
+		boolean stillSelected;
 		// The result applies only if the selection still has the same id as when the task started.
 		if (preview.getId().equals(activity.selectedItem.getId()))
 		{
-			flag1 = flag;
+			stillSelected = true;
 		} else
 		{
-			flag1 = false;
+			stillSelected = false;
 		}
-		com.brivirel.pimpyourscreen.device.AppLog.logInfo(com.brivirel.pimpyourscreen.activity.GenericGalleryActivity.class, (new StringBuilder()).append("shouldSetPreview = ").append(flag1).append(", preview.getId() = ").append(preview.getId()).append(", curItem.getId() = ").append(activity.selectedItem.getId()).toString());
+		com.brivirel.pimpyourscreen.device.AppLog.logInfo(com.brivirel.pimpyourscreen.activity.GenericGalleryActivity.class, (new StringBuilder()).append("shouldSetPreview = ").append(stillSelected).append(", preview.getId() = ").append(preview.getId()).append(", curItem.getId() = ").append(activity.selectedItem.getId()).toString());
 		com.brivirel.pimpyourscreen.device.AppLog.logInfo(com.brivirel.pimpyourscreen.activity.GenericGalleryActivity.class, (new StringBuilder()).append("GetOrDownloadImageAsyncTask: drawable = ").append(drawable).toString());
 		if (drawable != null)
 		{
-			if (flag1)
+			if (stillSelected)
 			{
 				com.brivirel.pimpyourscreen.device.AppLog.logInfo(com.brivirel.pimpyourscreen.activity.GenericGalleryActivity.class, (new StringBuilder()).append("set image with id= ").append(preview.getId()).toString());
 				// Only an active item is shown. A non-BitmapDrawable re-enables the activity but
@@ -121,7 +118,7 @@ public class ImageDownloadTask extends AsyncTask
 			{
 				// A drawable for an item no longer selected is dropped, but the activity is
 				// re-enabled.
-				activity.enabled = flag;
+				activity.enabled = true;
 				return;
 			}
 		} else
@@ -131,7 +128,7 @@ public class ImageDownloadTask extends AsyncTask
 			preview.setSelected(false);
 			preview.setActive(false);
 			preview.setEnabled(false);
-			if (loadError != null && flag1)
+			if (loadError != null && stillSelected)
 			{
 				activity.onAppException(loadError);
 				return;

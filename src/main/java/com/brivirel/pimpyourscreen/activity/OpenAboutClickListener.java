@@ -14,7 +14,7 @@ class OpenAboutClickListener implements View.OnClickListener {
 	
 	final WeatherAcuActivity activity;
 
-	OpenAboutClickListener(WeatherAcuActivity activity1) {
-		this.activity = activity1;
+	OpenAboutClickListener(WeatherAcuActivity activity) {
+		this.activity = activity;
 	}	
 }

@@ -29,9 +29,9 @@ class SplashHandler extends Handler
 
 	final Splash splash;
 
-	SplashHandler(Splash splash1, Looper looper)
+	SplashHandler(Splash splash, Looper looper)
 	{
 		super(looper);
-		splash = splash1;
+		this.splash = splash;
 	}
 }

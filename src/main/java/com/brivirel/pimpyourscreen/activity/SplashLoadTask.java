@@ -81,10 +81,10 @@ public class SplashLoadTask extends AsyncTask
 
     final Splash splash;
 
-    public SplashLoadTask(Splash splash1)
+    public SplashLoadTask(Splash splash)
     {
         super();
-        splash = splash1;
+        this.splash = splash;
     }
 
     @Override

@@ -28,13 +28,13 @@ import java.util.List;
  */
 class WallpaperApplyTask extends ProgressTask
 {
-	final WallpaperAlwaysNewActivity activity3;
+	final WallpaperAlwaysNewActivity alwaysNewActivity;
 	private AppException applyError;
 	
-	public WallpaperApplyTask(WallpaperAlwaysNewActivity wallpaperalwaysnewactivity, Activity activity)
+	public WallpaperApplyTask(WallpaperAlwaysNewActivity alwaysNewActivity, Activity activity)
     {
         super(activity);
-        activity3 = wallpaperalwaysnewactivity;
+        this.alwaysNewActivity = alwaysNewActivity;
     }
 
     protected Object runInBackground(Object aobj[])
@@ -50,74 +50,74 @@ class WallpaperApplyTask extends ProgressTask
     protected Void applyWallpaper(Object aobj[])
     {
         AppLog.logInfo(getClass(), (new StringBuilder()).append("thread: ").append(Thread.currentThread().getId()).toString());
-        List list = activity3.loadCategories();
-        int i = activity3.categoryIndex;
+        List list = alwaysNewActivity.loadCategories();
+        int categoryIndex = alwaysNewActivity.categoryIndex;
         // categoryIndex must be a valid index into loadCategories.
-        SortMode sortmode = (SortMode)list.get(i);
+        SortMode sortmode = (SortMode)list.get(categoryIndex);
 										
         try
         {
             // With no server, the chosen category must already hold a wallpaper matching the
             // picture mode locally; otherwise nothing is saved.
-            if(!activity3.getWallpaperService().isServerAvailable())
+            if(!alwaysNewActivity.getWallpaperService().isServerAvailable())
             {
-            	List<ToggleItem> togglelist = new ArrayList<ToggleItem>();
+            	List<ToggleItem> wallpapers = new ArrayList<ToggleItem>();
             	try
             	{
-            		togglelist = activity3.getWallpaperService().loadCategoryWallpapers(sortmode.getId());
+            		wallpapers = alwaysNewActivity.getWallpaperService().loadCategoryWallpapers(sortmode.getId());
             	}
             	catch (AppException e)
             	{
             	}
-                if(togglelist.size() == 0 || !WallpaperHelper.containsWallpaper(togglelist, activity3.pictureModeIndex, activity3))
+                if(wallpapers.size() == 0 || !WallpaperHelper.containsWallpaper(wallpapers, alwaysNewActivity.pictureModeIndex, alwaysNewActivity))
 
-                    throw new AppException(activity3.getText(R.string.error_no_images).toString());
+                    throw new AppException(alwaysNewActivity.getText(R.string.error_no_images).toString());
             }
         }
-        catch(AppException a1)
+        catch(AppException e)
         {
             // Stored for showResult; returning here skips saving the settings and starting the
             // service.
-            applyError = a1;
+            applyError = e;
             return null;
         }
-        AppSettings.setAnwpDelay(activity3.delayIndex);
+        AppSettings.setAnwpDelay(alwaysNewActivity.delayIndex);
         AppSettings.setAnwpCath(sortmode.getId().longValue());
-        AppSettings.setAnwpMode(activity3.pictureModeIndex);
-        Intent intent = new Intent(activity3.getApplicationContext(), AlwaysNewWallpaperService.class);
+        AppSettings.setAnwpMode(alwaysNewActivity.pictureModeIndex);
+        Intent intent = new Intent(alwaysNewActivity.getApplicationContext(), AlwaysNewWallpaperService.class);
         // When auto change is on, the service is stopped and the stored auto-change start time and
         // period are zeroed before it is started below.
-        if(activity3.isAutoChangeEnabled())
+        if(alwaysNewActivity.isAutoChangeEnabled())
         {
-            activity3.stopService(intent);
-            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity3.getApplicationContext()).edit();
+            alwaysNewActivity.stopService(intent);
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(alwaysNewActivity.getApplicationContext()).edit();
             editor.putLong("autochangeStartTime", 0L);
             editor.putLong("autochangePeriodValue", 0L);
             editor.commit();
         }
         AppLog.logInfo(getClass(), "start anwp service");
         // Started whether or not it was stopped above.
-        activity3.startService(intent);
+        alwaysNewActivity.startService(intent);
         return null;
     }
 
-	protected void showResult(Void void1)
+	protected void showResult(Void result)
     {
-        super.onPostExecute(void1);
+        super.onPostExecute(result);
         if(applyError != null)
         {
-            activity3.onAppException(applyError);
+            alwaysNewActivity.onAppException(applyError);
         } else
         {
         	// Fonts are set after show(), when the dialog has built its views; each view is
         	// null-checked. Any failure is ignored.
         	try
 			{
-				AlertDialog alertdialog = activity3.saveDialog;
+				AlertDialog alertdialog = alwaysNewActivity.saveDialog;
 
 				alertdialog.show();
 				
-				Typeface tf = Typeface.createFromAsset(activity3.getAssets(),
+				Typeface tf = Typeface.createFromAsset(alwaysNewActivity.getAssets(),
 				        "fonts/Roboto-Light.ttf");
 				
 			    alertdialog.getWindow().getAttributes();
@@ -146,7 +146,7 @@ class WallpaperApplyTask extends ProgressTask
 			}
 			
 			// Passes the same dialog with a 1000 ms delay, even when styling failed.
-			activity3.showDialogDelayed(activity3.saveDialog, 1000);
+			alwaysNewActivity.showDialogDelayed(alwaysNewActivity.saveDialog, 1000);
             AppLog.logInfo(getClass(), "wallpaper always new activity finish");
         }
     }

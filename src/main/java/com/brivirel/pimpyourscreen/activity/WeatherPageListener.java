@@ -20,8 +20,8 @@ class WeatherPageListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int position) {
 	}
 	
-	WeatherPageListener(WeatherAcuActivity activity1) {
-		this.activity = activity1;
+	WeatherPageListener(WeatherAcuActivity activity) {
+		this.activity = activity;
 	}
 	
 }

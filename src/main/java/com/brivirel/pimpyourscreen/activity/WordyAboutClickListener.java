@@ -14,7 +14,7 @@ class WordyAboutClickListener implements View.OnClickListener {
 	
 	final WordyPreviewActivity activity;
 
-	WordyAboutClickListener(WordyPreviewActivity wordyActivity1) {
-		this.activity = wordyActivity1;
+	WordyAboutClickListener(WordyPreviewActivity activity) {
+		this.activity = activity;
 	}	
 }

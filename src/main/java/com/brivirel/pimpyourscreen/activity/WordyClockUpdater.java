@@ -41,7 +41,7 @@ class WordyClockUpdater implements Runnable {
 		}
     }
 	
-	WordyClockUpdater(WordyClockTimerTask wordyTask1) {
-		this.task = wordyTask1;
+	WordyClockUpdater(WordyClockTimerTask task) {
+		this.task = task;
 	}
 }

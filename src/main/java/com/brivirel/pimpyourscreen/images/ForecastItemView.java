@@ -29,9 +29,9 @@ public class ForecastItemView {
 	/**
 	 * Must run before bind() or show(), since it looks up every view those use.
 	 */
-	public void layout(View parent, int parentId, int screenX, int screenY, Typeface typeface, float dpi, Unit formatter2) {
+	public void layout(View parent, int parentId, int screenX, int screenY, Typeface typeface, float dpi, Unit formatter) {
 		 
-		this.formatter = formatter2;
+		this.formatter = formatter;
 		int weekdayId = R.id.txtWeekdayName;
 		int maxTempId = R.id.txtDayTempMax;
 		int minTempId = R.id.txtDayTempMin;
