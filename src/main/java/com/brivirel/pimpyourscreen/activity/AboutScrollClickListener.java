@@ -20,10 +20,9 @@ class AboutScrollClickListener implements android.view.View.OnClickListener
 	public void onClick(View view)
 	{
 		activity.resetContent();
-		// Samsung devices get style 0x2000000, View.SCROLLBARS_OUTSIDE_OVERLAY.
 		if (Build.MANUFACTURER.toLowerCase().equals("samsung"))
 		{
-			((ScrollView)activity.findViewById(R.id.aboutWebViewLayout)).setScrollBarStyle(0x2000000);
+			((ScrollView)activity.findViewById(R.id.aboutWebViewLayout)).setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
 		}
 		final ScrollView scrollview = (ScrollView)activity.findViewById(R.id.aboutWebViewLayout);
 		// Over-scroll mode exists from API 9 on, so older versions skip these calls.

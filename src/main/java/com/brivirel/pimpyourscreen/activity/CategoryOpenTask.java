@@ -44,9 +44,8 @@ public class CategoryOpenTask extends ProgressTask
             Intent intent = new Intent(mainActivity, com.brivirel.pimpyourscreen.activity.WallpaperGalleryActivity.class);
             intent.putExtra("CATEGORY_ID", category.getId());
             intent.putExtra("CATEGORY_NAME", category.getName());
-            // 0x20000000 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so a gallery already on top is
-            // reused.
-            intent.setFlags(0x20000000);
+            // A gallery already on top is reused.
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // Request code 10 identifies this result when it returns.
             mainActivity.startActivityForResult(intent, 10);
         } else

@@ -1,6 +1,7 @@
 package com.brivirel.pimpyourscreen.activity;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.brivirel.pimpyourscreen.R;
 import com.brivirel.pimpyourscreen.device.CachePathResolver;
@@ -43,8 +44,7 @@ class ConnectionCheckTask extends AsyncTask {
       if (FileUtils.fileExists(CachePathResolver.resolvePath(activity.wallpaperItem.getTitle()))) {
         return;
       }
-      // 4 is View.INVISIBLE: the content is hidden but keeps its layout space.
-      activity.saveModeContent.setVisibility(4);
+      activity.saveModeContent.setVisibility(View.INVISIBLE);
       WallpaperSaveActivity saveActivity = activity;
       String s = saveActivity.getText(R.string.error_can_not_download_image).toString();
       saveActivity.showErrorMessage(s);

@@ -182,12 +182,12 @@ public class AppSettings {
 	}
 
 	public static void setAppHeight(Context ctx, int h) {
-		SharedPreferences prefs = ctx.getSharedPreferences("app_height", 0);
+		SharedPreferences prefs = ctx.getSharedPreferences("app_height", Context.MODE_PRIVATE);
 		prefs.edit().putInt("app_height", h).commit();
 	}
 
 	public static int getAppHeight(Context ctx) {
-		SharedPreferences prefs = ctx.getSharedPreferences("app_height", 0);
+		SharedPreferences prefs = ctx.getSharedPreferences("app_height", Context.MODE_PRIVATE);
 		return prefs.getInt("app_height", 0);
 	}
 
@@ -196,7 +196,7 @@ public class AppSettings {
 	 * the height updated.
 	 */
 	public static void setWallpaperSize(Context ctx, int h, int w) {
-		SharedPreferences prefs = ctx.getSharedPreferences("wallpaper", 0);
+		SharedPreferences prefs = ctx.getSharedPreferences("wallpaper", Context.MODE_PRIVATE);
 		prefs.edit().putInt("height", h).commit();
 		prefs.edit().putInt("width", w).commit();
 
@@ -207,7 +207,7 @@ public class AppSettings {
 	 */
 	public static final ScreenSize2 getWallpaperSize(Context ctx) {
 		ensureInitialized(ctx);
-		SharedPreferences prefs = ctx.getSharedPreferences("wallpaper", 0);
+		SharedPreferences prefs = ctx.getSharedPreferences("wallpaper", Context.MODE_PRIVATE);
 		return ScreenSize2.fromDimensions(prefs.getInt("width", 0),
 				prefs.getInt("height", 0));
 	}
@@ -217,14 +217,14 @@ public class AppSettings {
 	 */
 	public static final ScreenSize2 getWallpaperSize() {
 		SharedPreferences prefs = getAppContext().getSharedPreferences(
-				"wallpaper", 0);
+				"wallpaper", Context.MODE_PRIVATE);
 		return ScreenSize2.fromDimensions(prefs.getInt("width", 0),
 				prefs.getInt("height", 0));
 	}
 
 	public static void setLiveWallpaperSize(Context ctx, int h, int w) {
 		SharedPreferences prefs = ctx
-				.getSharedPreferences("live_wallpaper", 0);
+				.getSharedPreferences("live_wallpaper", Context.MODE_PRIVATE);
 		prefs.edit().putInt("height", h).commit();
 		prefs.edit().putInt("width", w).commit();
 
@@ -232,7 +232,7 @@ public class AppSettings {
 
 	public static final ScreenSize getLiveWallpaperSize(Context ctx) {
 		SharedPreferences prefs = ctx
-				.getSharedPreferences("live_wallpaper", 0);
+				.getSharedPreferences("live_wallpaper", Context.MODE_PRIVATE);
 		return ScreenSize.forScreen(prefs.getInt("width", 0),
 				prefs.getInt("height", 0));
 	}

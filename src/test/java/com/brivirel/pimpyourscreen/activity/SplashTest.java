@@ -43,11 +43,11 @@ public class SplashTest {
 
 		// help and "more" pages with their image, the links rewritten to the local copy; a collection on the way
 		// loses nothing that the update still needs
-		for (int i = 0; i < 200 && app.getSharedPreferences("com.brivirel.pimpyourscreen.app", 0).getLong("app.help_update_time", 0) == 0; i++) {
+		for (int i = 0; i < 200 && app.getSharedPreferences("com.brivirel.pimpyourscreen.app", Context.MODE_PRIVATE).getLong("app.help_update_time", 0) == 0; i++) {
 			System.gc();
 			StartRunner.idle(50);
 		}
-		assertTrue(app.getSharedPreferences("com.brivirel.pimpyourscreen.app", 0).getLong("app.help_update_time", 0) > 0);
+		assertTrue(app.getSharedPreferences("com.brivirel.pimpyourscreen.app", Context.MODE_PRIVATE).getLong("app.help_update_time", 0) > 0);
 		for (String lang : new String[] {"en", "ru", "it", "fr", "pt", "ja", "es", "de"}) {
 			String page = new String(Files.readAllBytes(new File(cache + "about_main_" + lang + ".html").toPath()), StandardCharsets.UTF_8);
 			assertTrue(lang, page.contains("src=\"help_header.png\""));

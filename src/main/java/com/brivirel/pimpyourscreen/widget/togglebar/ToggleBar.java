@@ -49,7 +49,7 @@ public class ToggleBar extends AppWidgetProvider  {
         // provider.
         myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        SharedPreferences sharedPref=context.getSharedPreferences("toggle flash", 0);
+        SharedPreferences sharedPref=context.getSharedPreferences("toggle flash", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPref.edit();
         editor.putBoolean("toggle flash", false);
         editor.commit();

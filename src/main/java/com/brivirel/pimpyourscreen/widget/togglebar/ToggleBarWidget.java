@@ -1133,15 +1133,14 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 	private int getWifiState(Context context)
 	{
 		WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-		// WIFI_STATE_DISABLED is 1 and WIFI_STATE_ENABLED is 3. Disabling, enabling and unknown
-		// all map to 2.
+		// Disabling, enabling and unknown all map to 2.
 		int state = wifiManager.getWifiState();
 		switch (state)
 		{
-			case 1:
+			case WifiManager.WIFI_STATE_DISABLED:
 				return 0;
 
-			case 3:
+			case WifiManager.WIFI_STATE_ENABLED:
 				return 1;
 		}
 		return 2;
@@ -1345,9 +1344,9 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 		final Intent intent = new Intent();
 		intent.setAction("com.brivirel.pimpyourscreen.GPS_PROVIDER_PREPARE");
 		intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -5);
-		// 0x08000000 is FLAG_UPDATE_CURRENT. Request code 0 with no target component. The -5
-		// sender id lets the GPS_PROVIDER_PREPARE check in onWidgetReceive pass for every widget.
-		return PendingIntent.getBroadcast(context, 0, intent, 0x08000000);
+		// Request code 0 with no target component. The -5 sender id lets the GPS_PROVIDER_PREPARE
+		// check in onWidgetReceive pass for every widget.
+		return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 
 	/**

@@ -49,7 +49,7 @@ public class ToggleBarWidgetProvider extends AppWidgetProvider  {
         // NEW_TASK is required when starting an activity from a provider's context.
         myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        SharedPreferences sharedPref=context.getSharedPreferences("toggle flash", 0);
+        SharedPreferences sharedPref=context.getSharedPreferences("toggle flash", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPref.edit();
         editor.putBoolean("toggle flash", false);
         editor.commit();

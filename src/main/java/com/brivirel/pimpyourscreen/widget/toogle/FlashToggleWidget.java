@@ -71,7 +71,7 @@ public class FlashToggleWidget extends ToogleWidgetAction {
      */
     private void toggleFlash(final Context context) {
         // get saved setting
-        SharedPreferences prefs = context.getSharedPreferences("toggle flash", 0);
+        SharedPreferences prefs = context.getSharedPreferences("toggle flash", Context.MODE_PRIVATE);
         boolean st = prefs.getBoolean("toggle flash", false);
         lastToggleTime = prefs.getLong("toggle flash time", 0L);
 
@@ -99,7 +99,7 @@ public class FlashToggleWidget extends ToogleWidgetAction {
      */
     public void turnFlashOff(Context context) {
         // get saved setting
-        SharedPreferences prefs = context.getSharedPreferences("toggle flash", 0);
+        SharedPreferences prefs = context.getSharedPreferences("toggle flash", Context.MODE_PRIVATE);
 
         boolean st = prefs.getBoolean("toggle flash", false);
         lastToggleTime = prefs.getLong("toggle flash time", 0L);
@@ -147,7 +147,7 @@ public class FlashToggleWidget extends ToogleWidgetAction {
      */
     private void applyState(RemoteViews views, Context context) {
         // get saved setting
-        SharedPreferences prefs = context.getSharedPreferences("toggle flash", 0);
+        SharedPreferences prefs = context.getSharedPreferences("toggle flash", Context.MODE_PRIVATE);
 
         boolean st = prefs.getBoolean("toggle flash", false);
         lastToggleTime = prefs.getLong("toggle flash time", 0L);

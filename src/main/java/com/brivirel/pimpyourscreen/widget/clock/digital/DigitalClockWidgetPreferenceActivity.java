@@ -57,7 +57,7 @@ public abstract class DigitalClockWidgetPreferenceActivity extends
 
 	@Override
 	public SharedPreferences getSharedPreferences(String name, int mode) {
-		return super.getSharedPreferences("widget-config-" + this.configId, 0);
+		return super.getSharedPreferences("widget-config-" + this.configId, Context.MODE_PRIVATE);
 	}
 
 	@Override
