@@ -2,7 +2,6 @@ package com.brivirel.pimpyourscreen.activity;
 
 import com.google.analytics.tracking.android.EasyTracker;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -167,7 +166,7 @@ public class WallpaperAlwaysNewActivity extends GenericActivity {
 
         // On these devices the index is also forced to 0, so the hidden label holds the first
         // mode. The block above only hides the row.
-        if (DeviceChecks.usesSamsungLargeLayout(this) || DeviceChecks.isPhone(this) || DeviceChecks.isBn900(this) || DeviceChecks.isBn900((Context) this)) {
+        if (DeviceChecks.usesSamsungLargeLayout(this) || DeviceChecks.isPhone(this) || DeviceChecks.isBn900(this)) {
             pictureModeIndex = 0;
             findViewById(R.id.btnAlwaysNewPictureMode).setVisibility(View.INVISIBLE);
             findViewById(R.id.btnAlwaysNewPictureMode_bottom).setVisibility(View.INVISIBLE);

@@ -2,7 +2,6 @@ package com.brivirel.pimpyourscreen.activity;
 
 import android.annotation.TargetApi;
 import android.app.WallpaperManager;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -230,7 +229,7 @@ public class WallpaperGalleryActivity extends GenericGalleryActivity {
 
                     // Samsung-layout tablets set the cached file at the no-scroll width, and the
                     // downloaded drawable is not used. All other devices set the cropped drawable.
-                    if (DeviceChecks.usesSamsungLayout(this) && !DeviceChecks.isPhone((Context) this))
+                    if (DeviceChecks.usesSamsungLayout(this) && !DeviceChecks.isPhone(this))
                     {
                         WallpaperHelper.setWallpaperFromFile(
                                 WallpaperManager.getInstance(this),

@@ -2,7 +2,6 @@ package com.brivirel.pimpyourscreen.widget.toogle;
 
 import android.app.AlertDialog;
 import android.appwidget.AppWidgetManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -143,7 +142,7 @@ public class ToggleChangePreferenceActivity extends GenericActivity  {
 			findViewById(R.id.btnAlwaysNewPictureMode_text).setVisibility(View.INVISIBLE);
 			findViewById(R.id.btnAlwaysNewPictureMode_title).setVisibility(View.INVISIBLE);
 		}
-		if(DeviceChecks.usesSamsungLargeLayout(this)||DeviceChecks.isPhone(this)||DeviceChecks.isBn900(this)||DeviceChecks.isRestrictedDevice((Context) this)){
+		if(DeviceChecks.usesSamsungLargeLayout(this)||DeviceChecks.isPhone(this)||DeviceChecks.isBn900(this)||DeviceChecks.isRestrictedDevice(this)){
 			modeIndex = 0;
 			findViewById(R.id.btnAlwaysNewPictureMode).setVisibility(View.INVISIBLE);
 			findViewById(R.id.btnAlwaysNewPictureMode_bottom).setVisibility(View.INVISIBLE);
