@@ -45,9 +45,7 @@ class CategoryWallpapersTask extends AsyncTask {
   protected void onWallpapersLoaded(List<ToggleItem> items) {
     super.onPostExecute(items);
     if (items != null) {
-      WallpaperGalleryActivity galleryActivity = activity;
-      Bundle bundle = extras;
-      galleryActivity.showGallery(bundle, items);
+      activity.showGallery(extras, items);
     } else {
       // With no list to show, the activity is closed rather than showing an empty gallery.
       activity.finish();

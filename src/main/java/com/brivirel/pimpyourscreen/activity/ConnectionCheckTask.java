@@ -45,9 +45,7 @@ class ConnectionCheckTask extends AsyncTask {
         return;
       }
       activity.saveModeContent.setVisibility(View.INVISIBLE);
-      WallpaperSaveActivity saveActivity = activity;
-      String s = saveActivity.getText(R.string.error_can_not_download_image).toString();
-      saveActivity.showErrorMessage(s);
+      activity.showErrorMessage(activity.getText(R.string.error_can_not_download_image).toString());
     }
   }
 

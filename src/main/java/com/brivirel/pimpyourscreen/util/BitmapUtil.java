@@ -468,15 +468,14 @@ public class BitmapUtil {
     public static Bitmap rotateBitmap(Bitmap bitmapOrg, int screenWidth, int screenHeight, float rotateAngle) {
 
         Bitmap bmOverlay;
-        Bitmap bitmap1 = bitmapOrg;
 
         try {
-            bmOverlay = Bitmap.createBitmap(bitmap1.getWidth(), bitmap1.getHeight(), bitmap1.getConfig());
+            bmOverlay = Bitmap.createBitmap(bitmapOrg.getWidth(), bitmapOrg.getHeight(), bitmapOrg.getConfig());
             Canvas m = new Canvas(bmOverlay);
             Matrix mMatrix = new Matrix();
-            mMatrix.setRotate(rotateAngle, bitmap1.getWidth() / 2, bitmap1.getHeight() / 2);
-            m.drawBitmap(bitmap1, mMatrix, new Paint());
-            bitmap1.recycle();
+            mMatrix.setRotate(rotateAngle, bitmapOrg.getWidth() / 2, bitmapOrg.getHeight() / 2);
+            m.drawBitmap(bitmapOrg, mMatrix, new Paint());
+            bitmapOrg.recycle();
         } catch (Exception e) {
             Matrix matrix = new Matrix();
             matrix.postRotate(rotateAngle, screenWidth / 2, screenWidth / 2);

@@ -168,8 +168,7 @@ public class FileUtil{
 			
 		} catch (Exception e) {
 			Logger.e(FileUtil.class, e);
-			String errorInfo = from; 
-			String error = "Host unavailable: " + errorInfo;
+			String error = "Host unavailable: " + from;
 			
 			if(isFileExists(to)){
 				File tmp = new File(to);
