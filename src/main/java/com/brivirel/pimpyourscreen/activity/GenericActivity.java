@@ -105,7 +105,7 @@ public abstract class GenericActivity extends FragmentActivity
 
   private NavigationbarView navigationBar;
 
-  protected SafeClickListener adHelper = new SafeClickListener(this);
+  protected SafeClickListener safeClickListener = new SafeClickListener(this);
 
   /**
    * Back and next both use navigateBackClickHander. A layout without a navigation view is skipped
@@ -557,7 +557,7 @@ public abstract class GenericActivity extends FragmentActivity
   /**
    * Always false here.
    */
-  protected boolean isViewIgnored(View view)
+  protected boolean onButtonClick(View view)
   {
     boolean contains = false;
     return contains;

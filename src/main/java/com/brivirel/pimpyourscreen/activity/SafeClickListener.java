@@ -28,8 +28,8 @@ class SafeClickListener implements View.OnClickListener {
     private void handleClick(View view) {
         if ((view instanceof TextView)) {
         }
-        // Views the activity marks as ignored stop here.
-        if (activity.isViewIgnored(view)) {
+        // A click that the activity reports as consumed stops here.
+        if (activity.onButtonClick(view)) {
             return;
         }
     }

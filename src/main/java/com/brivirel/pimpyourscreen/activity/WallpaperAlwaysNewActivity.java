@@ -47,7 +47,7 @@ public class WallpaperAlwaysNewActivity extends GenericActivity {
     }
 
     @Override
-    protected boolean isViewIgnored(View v) {
+    protected boolean onButtonClick(View v) {
 
         if (v.getId() == R.id.view_button_panel_apply) {
             AppUtils.executeTask(new WallpaperApplyTask(this, this));
@@ -71,7 +71,7 @@ public class WallpaperAlwaysNewActivity extends GenericActivity {
 
         // Each button's handler runs first, and the return value always comes from the superclass.
         // Cancel and Stop still reach this line after calling finish().
-        return super.isViewIgnored(v);
+        return super.onButtonClick(v);
     }
 
     @Override
@@ -125,9 +125,9 @@ public class WallpaperAlwaysNewActivity extends GenericActivity {
     }
 
     private void bindButtonPanel() {
-        buttonPanel.setOnCancelClickLisner(adHelper);
-        buttonPanel.setOnApplyClickLisner(adHelper);
-        buttonPanel.setOnStopClickLisner(adHelper);
+        buttonPanel.setOnCancelClickLisner(safeClickListener);
+        buttonPanel.setOnApplyClickLisner(safeClickListener);
+        buttonPanel.setOnStopClickLisner(safeClickListener);
     }
 
     private void setupOptions() {

@@ -53,7 +53,7 @@ public class ToggleChangePreferenceActivity extends GenericActivity  {
      * preferences, stops the wallpaper service and finishes.
      */
     @Override
-	protected boolean isViewIgnored(View view) {
+	protected boolean onButtonClick(View view) {
 		if (view.getId() == R.id.view_button_panel_apply) {
 			AppUtils.executeTask(new ApplyWallpaperTask(this, this));
 		}
@@ -74,7 +74,7 @@ public class ToggleChangePreferenceActivity extends GenericActivity  {
 			finish();
 		}
 
-		return super.isViewIgnored(view);
+		return super.onButtonClick(view);
 	}
 
 	@Override
@@ -214,8 +214,8 @@ public class ToggleChangePreferenceActivity extends GenericActivity  {
 	private void setupButtonPanel() {
 		buttonPanel = (ButtonPanel) findViewById(R.id.button_togglepreview);
 		buttonPanel.setOnApplyClickListener(new ApplyClickListener(this));
-		// The stop button is handled in isViewIgnored, which the activity's click listener calls.
-		findViewById(R.id.view_button_panel_stop).setOnClickListener(adHelper);
+		// The stop button is handled in onButtonClick, which the activity's click listener calls.
+		findViewById(R.id.view_button_panel_stop).setOnClickListener(safeClickListener);
 	}
 
 }
