@@ -26,7 +26,7 @@ import java.io.File;
 
 public class Splash extends GenericActivity {
 
-	boolean dismissed = false;
+	boolean firstRun = false;
 	/**
 	 * Bound to the main looper, so messages are handled on the UI thread whichever thread sends
 	 * them.
@@ -185,7 +185,7 @@ public class Splash extends GenericActivity {
 	}
 
 	final void checkDismissed() {
-		if (!dismissed) {
+		if (!firstRun) {
 
 		}
 	}

@@ -38,7 +38,7 @@ public class SplashLoadTask extends AsyncTask
             // The first-run flag is read once and cleared right away, so it is reported as first
             // run only on this start.
             firstRun = AppSettings.isFirstRun();
-            splash.dismissed = firstRun;
+            splash.firstRun = firstRun;
             AppSettings.setFirstRun(false);
             if (firstRun) {
                 if (splash.getWallpaperService().isServerAvailable()) {
@@ -52,7 +52,7 @@ public class SplashLoadTask extends AsyncTask
             } else {
                 AppLog.logInfo(OldFileCleaner.class, "server is not awailable, clean up doesn't run");
             }
-            // Called after dismissed has been set from the first-run flag.
+            // Called after splash.firstRun has been set from the first-run flag.
             splash.checkDismissed();
             Stopwatch.startTimer();
             splash.startCachingThread();

@@ -34,7 +34,7 @@ public class SplashTest {
 
 		Splash first = start();
 		// the first-run flag was read as true and cleared; a first run keeps the cache
-		assertTrue(first.dismissed);
+		assertTrue(first.firstRun);
 		assertFalse(AppSettings.isFirstRun());
 		assertTrue(stale.exists());
 		assertTrue(first.isFinishing());
@@ -56,7 +56,7 @@ public class SplashTest {
 		assertTrue(new File(cache + "help_header.png").isFile());
 
 		Splash second = start();
-		assertFalse(second.dismissed);
+		assertFalse(second.firstRun);
 		assertFalse(stale.exists());
 	}
 
