@@ -54,9 +54,9 @@ public class SetWallpaperTask extends ProgressTask {
 				WallpaperHelper.setWallpaperFromFile(this.wallpaperManager, CachePathResolver.resolvePath(wallpaperFilename), AppSettings.getWallpaperSize(this.saveActivity).getHeight(), this.saveActivity.getModeValue(wallpaperType), this.saveActivity.getApplicationContext(), true, wallpaper.getId());
 			}
 			success = true;
-			// The setting is saved only when the wallpaper service reports a connection.
+			// The download is counted only when the wallpaper service reports a connection.
 			if (this.saveActivity.getWallpaperService().isServerAvailable()) {
-				this.saveActivity.saveSetting(wallpaper.getId());
+				this.saveActivity.countDownload(wallpaper.getId());
 			}
 			System.gc();
 		} catch (AppException ex) {

@@ -331,12 +331,11 @@ public class WallpaperSaveActivity extends GenericActivity {
         return AppSettings.getWallpaperSize(this).getAdjustedWidth(getApplicationContext());
     }
 
-    void saveSetting(long id) {
-        // Failures are logged and swallowed; the stored value is the size's string form, keyed by
-        // id.
+    void countDownload(long id) {
+        // Failures are logged and swallowed.
         try {
             final ScreenSize2 size = AppSettings.getWallpaperSize(this);
-            getWallpaperService().storeWallpapers(Long.valueOf(id), size.toString());
+            getWallpaperService().increaseDownloadsCounter(Long.valueOf(id), size.toString());
         } catch (Exception e) {
             AppLog.logException(getClass(), e);
         }

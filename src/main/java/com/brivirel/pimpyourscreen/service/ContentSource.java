@@ -25,9 +25,9 @@ public interface ContentSource
 	 */
 	public List<ToggleItem> loadCachedWallpapers(final Long category, String wpSize) throws AppException;
 
-	public boolean isStorageReady(Context context);
+	public boolean forceCaching(Context context);
 
-	public void storeWallpapers(Long category, String wallpaperSize) throws AppException;
+	public void increaseDownloadsCounter(Long category, String wallpaperSize) throws AppException;
 
 	public void updateLocalState(String pCurrentState) throws AppException;
 

@@ -87,12 +87,12 @@ public class GalleryRepository extends RemoteContentSource<ToggleItem> implement
     }
 
     @Override
-    public void storeWallpapers(Long id, String resolution) throws AppException {
+    public void increaseDownloadsCounter(Long id, String resolution) throws AppException {
         requester.queryRemote(urlBuilder.getCounterUrl(id, resolution));
     }
 
     @Override
-    public boolean isStorageReady(Context context) {
+    public boolean forceCaching(Context context) {
         try {
             cacheUpdateCheck();
             // The categories refresh runs on the caller's thread; the rest runs on a new thread.
