@@ -86,7 +86,7 @@ public class MainTabActivity extends GenericActivity
 		setContentView(R.layout.main_tabs);
 		startService(new Intent(this, SyncService.class));
 
-	    setNavigationAll(getText(R.string.app_name), new AboutClickListener2(this), null, null);
+	    setNavigationAll(getText(R.string.app_name), new MainTabAboutClickListener(this), null, null);
 	    
         Parse.initialize(this, "YOUR_PARSE_APPLICATION_ID", "YOUR_PARSE_CLIENT_KEY");
         PushService.setDefaultPushCallback(this, MainTabActivity.class);

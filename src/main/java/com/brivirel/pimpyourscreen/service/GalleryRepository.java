@@ -97,7 +97,7 @@ public class GalleryRepository extends RemoteContentSource<ToggleItem> implement
             cacheUpdateCheck();
             // The categories refresh runs on the caller's thread; the rest runs on a new thread.
             // True means the sync was started, not that it finished.
-            new Thread(new SyncTask2(this, context)).start();
+            new Thread(new GallerySyncTask(this, context)).start();
             return true;
         } catch (Exception e) {
             AppLog.logException(this.getClass(), e);

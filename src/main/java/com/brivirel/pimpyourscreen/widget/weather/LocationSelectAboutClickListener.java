@@ -8,10 +8,10 @@ import com.brivirel.pimpyourscreen.activity.AboutActivity;
 /**
  * Starts AboutActivity on top of the location picker and leaves the picker on the back stack.
  */
-class AboutClickListener2 implements View.OnClickListener {
+class LocationSelectAboutClickListener implements View.OnClickListener {
 	final ActivityLocationSelect activity;
 	
-	AboutClickListener2(ActivityLocationSelect activity) { this.activity = activity; }
+	LocationSelectAboutClickListener(ActivityLocationSelect activity) { this.activity = activity; }
 	
 	@Override
     public void onClick(View view) {

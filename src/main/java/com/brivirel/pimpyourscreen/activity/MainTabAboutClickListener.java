@@ -2,12 +2,12 @@ package com.brivirel.pimpyourscreen.activity;
 
 import android.view.View;
 
-class AboutClickListener2 implements android.view.View.OnClickListener
+class MainTabAboutClickListener implements android.view.View.OnClickListener
 {
 
 	final MainTabActivity activity;
 
-	AboutClickListener2(MainTabActivity maintabactivity)
+	MainTabAboutClickListener(MainTabActivity maintabactivity)
 	{
 		activity = maintabactivity;
 	}

@@ -12,12 +12,12 @@ import com.brivirel.pimpyourscreen.h.SortMode;
  * NEW list's images, then saves the content state. Exceptions are only logged, and a failed step
  * skips the steps after it.
  */
-class SyncTask2 implements Runnable {
+class GallerySyncTask implements Runnable {
 
     final Context context;
     final GalleryRepository owner;
 
-    SyncTask2(GalleryRepository owner, Context context) {
+    GallerySyncTask(GalleryRepository owner, Context context) {
         this.owner = owner;
         this.context = context;
     }
