@@ -26,8 +26,6 @@ public class CommonDigitalClockPreferenceActivity extends
 
 	private String label = "";
 
-	private Timer clockTimer;
-
 	/**
 	 * configId is set here, before onCreate, because getSharedPreferences builds the file name
 	 * from it.
@@ -124,14 +122,6 @@ public class CommonDigitalClockPreferenceActivity extends
 		// The first tick runs now, then every 1000 ms on the Timer's own thread.
 		clockTimer = new Timer();
 		clockTimer.schedule(clockTask, date, 1000);
-	}
-
-	@Override
-	public void onDestroy() {
-		super.onDestroy();
-		if (clockTimer != null) {
-			clockTimer.cancel();
-		}
 	}
 
 	@Override

@@ -24,6 +24,7 @@ import com.brivirel.pimpyourscreen.view.PimpYourScreenTextViewNormal;
 import com.brivirel.pimpyourscreen.widget.clock.ClockWidgetBasePreferenceActivity;
 
 import java.util.Calendar;
+import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -41,6 +42,7 @@ public abstract class DigitalClockWidgetPreferenceActivity extends
 
 	protected Handler handler;
 	protected TimerTask clockTask;
+	protected Timer clockTimer;
 	protected boolean dayOfWeekUpdates;
 	protected CheckBox hourModeBox;
 	protected CheckBox dayOfWeekBox;
@@ -66,11 +68,14 @@ public abstract class DigitalClockWidgetPreferenceActivity extends
 	}
 
 	/**
-	 * The preview ticks only while the screen exists.
+	 * The preview ticks only while the screen exists; its timer's thread ends with it.
 	 */
 	@Override
 	protected void onDestroyHook() {
 		clockTask.cancel();
+		if (clockTimer != null) {
+			clockTimer.cancel();
+		}
 	}
 
 	@SuppressLint("NewApi")

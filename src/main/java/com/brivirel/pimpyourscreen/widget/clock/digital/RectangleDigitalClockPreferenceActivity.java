@@ -22,7 +22,6 @@ import java.util.Timer;
 public class RectangleDigitalClockPreferenceActivity extends DigitalClockWidgetPreferenceActivity
         implements CompoundButton.OnCheckedChangeListener {
     String layoutSuffix = "";
-    private Timer clockTimer;
 
     public RectangleDigitalClockPreferenceActivity() {
         configId = 1232144;
@@ -173,14 +172,6 @@ public class RectangleDigitalClockPreferenceActivity extends DigitalClockWidgetP
         startTime.setTime(System.currentTimeMillis());
         clockTimer = new Timer();
         clockTimer.schedule(clockTask, startTime, 1000L);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (clockTimer != null) {
-            clockTimer.cancel();
-        }
-        super.onDestroy();
     }
 
     /**

@@ -23,7 +23,6 @@ import java.util.Timer;
 public class SquareDigitalClockPreferenceActivity extends DigitalClockWidgetPreferenceActivity
         implements CompoundButton.OnCheckedChangeListener {
     String layoutSuffix = "";
-    private Timer clockTimer;
 
     public SquareDigitalClockPreferenceActivity() {
         configId = 1232145;
@@ -119,14 +118,6 @@ public class SquareDigitalClockPreferenceActivity extends DigitalClockWidgetPref
         startTime.setTime(System.currentTimeMillis());
         clockTimer = new Timer();
         clockTimer.schedule(clockTask, startTime, 1000L);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (clockTimer != null) {
-            clockTimer.cancel();
-        }
-        super.onDestroy();
     }
 
     /**
