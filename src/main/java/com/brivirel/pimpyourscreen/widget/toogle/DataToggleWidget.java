@@ -102,27 +102,6 @@ public class DataToggleWidget extends ToogleWidgetAction
 	}
 	
 	/**
-	  * Check if the active network is connecting or connected.
-	  * <br/>	
-	  * This is opposed to isDataConnected() which returns the current state of the connectivity.
-	  * <br/>
-	  *
-	  * @return true if the active network is connected or connecting, otherwise false is returned.
-	  */
-	private boolean isDataConnectingOrConnected(Context context) 
-	{
-		ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
-
-		// to be safe!
-		if (cm.getActiveNetworkInfo() == null)
-		{
-			return false;
-		}
-
-		return cm.getActiveNetworkInfo().isConnectedOrConnecting();
-	}
-	
-	/**
 	 * Update widget in widget panel.
 	 * @param context Application context.
 	 * @param appWidgetId Id of updating widget.

@@ -68,7 +68,6 @@ public class DataToogleWidget extends ToogleWidget {
 	}
 	
 	private boolean isDataEnabled(Context context) {
-		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// Reflects the mobile data setting, not the active network type.
 		return isMobileDataEnabled(context);
 	}
@@ -86,11 +85,6 @@ public class DataToogleWidget extends ToogleWidget {
 		}
 	}
 	
-	private boolean isConnectedOrConnecting(Context context) {
-		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		return cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnectedOrConnecting();
-	}	
-
 
 	public void updateWidget(Context context, int appWidgetId, boolean isDataOn) {
 		RemoteViews updateViews = buildUpdate(context, isDataOn);
