@@ -64,9 +64,7 @@ class AppMessagesImageCache {
 			try
 			{
 			    URL url_object = new URL(url);
-				String camp_file = "image_"+url_object.getFile().toLowerCase();
-				camp_file = camp_file.replaceAll("[^a-z0-9_-]", "");
-				camp_file=camp_file.substring(0, Math.min(64, camp_file.length()));// cache key is limited to 64 chars
+				String camp_file = "image_"+ODIN.SHA1(url);// the whole URL's hash keeps the key within 64 chars
 				DiskLruCache.Snapshot cached = mCache.get(camp_file);
 				if(cached != null)
 				{
@@ -141,9 +139,7 @@ class AppMessagesImageCache {
 			try
 			{
 			    URL url_object = new URL(url);
-				String camp_file = "image_"+url_object.getFile().toLowerCase();
-				camp_file = camp_file.replaceAll("[^a-z0-9_-]", "");
-				camp_file=camp_file.substring(0, Math.min(64, camp_file.length()));// cache key is limited to 64 chars
+				String camp_file = "image_"+ODIN.SHA1(url);// the whole URL's hash keeps the key within 64 chars
 				DiskLruCache.Snapshot snapshot = mCache.get(camp_file);
 				if(snapshot != null)
 				{

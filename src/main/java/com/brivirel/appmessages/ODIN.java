@@ -55,7 +55,7 @@ class ODIN {
      *            The value that needs to be hashed.
      * @return The string version of the SHA1.
      */
-    private static String SHA1(String text) {
+    static String SHA1(String text) {
         String sha1 = null;
         try {
             MessageDigest mMessageDigest = MessageDigest

@@ -71,4 +71,18 @@ public class AppMessagesActivityTest {
 		assertTrue(closed.isFinishing());
 		assertNull(shadowApp.getNextStartedActivity());
 	}
+
+	@Test
+	public void imagesWhosePathsShareTheirFirst64CharactersAreCachedApart() throws Exception {
+		String start = service.start();
+		String path = "/campaigns/winter-holiday-collection/banners/portrait-medium-resolution";
+		for (int width : new int[]{300, 200}) {
+			ByteArrayOutputStream png = new ByteArrayOutputStream();
+			Bitmap.createBitmap(width, 250, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+			service.addImage(path + width + ".png", png.toByteArray());
+		}
+		AppMessagesImageCache.init(RuntimeEnvironment.getApplication());
+		assertEquals(300, AppMessagesImageCache.get().loadGetImage(start + path + "300.png").getWidth());
+		assertEquals(200, AppMessagesImageCache.get().loadGetImage(start + path + "200.png").getWidth());
+	}
 }
