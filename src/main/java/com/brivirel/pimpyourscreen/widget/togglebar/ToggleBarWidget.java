@@ -1562,7 +1562,7 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
     //----------------------------------------------------------------------------------------------
 
 	/**
-	 * Toggle airplane mode. If sdk version >= 17 (4.2+) => Settings.Global else Settings.System
+	 * Toggle airplane mode. If sdk version >= 17 (4.2+) => open the airplane-mode settings else Settings.System
 	 *
 	 * @param context {@link android.content.Context}
 	 */
@@ -1582,7 +1582,11 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 		else
 		{
 			state = Settings.Global.getInt(contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0) == 1;
-			Settings.Global.putInt(contentResolver, Settings.Global.AIRPLANE_MODE_ON, state ? 0 : 1);
+			// Ordinary apps may not write this setting, so open the system airplane-mode screen instead.
+			final Intent settingsIntent = new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
+			settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			context.startActivity(settingsIntent);
+			return;
 		}
 
 		// The "state" extra carries the new mode, the opposite of the value read above.

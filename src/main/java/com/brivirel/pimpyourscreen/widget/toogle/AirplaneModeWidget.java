@@ -53,7 +53,11 @@ public class AirplaneModeWidget extends ToogleWidgetAction{
 			Settings.System.putInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, (mode==0) ? 1 : 0);
 		}else{
 			mode = (Settings.Global.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) == 1) ? 1 : 0;
-			Settings.Global.putInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, (mode==0) ? 1 : 0);
+			// Ordinary apps may not write this setting, so open the system airplane-mode screen instead.
+			Intent settingsIntent = new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
+			settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			context.startActivity(settingsIntent);
+			return;
 		}
 		Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
 		// Carries the new state: true when airplane mode was off before this toggle.

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.ImageView;
 
 import com.brivirel.pimpyourscreen.R;
@@ -72,6 +73,13 @@ public class ToggleBarTest {
 		send(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
 		wifiSlot = (ImageView) widgets.getViewFor(id).findViewById(R.id.imageView1);
 		assertFalse(offIcon == shadowOf(wifiSlot.getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
+	public void airplaneTapOpensTheAirplaneModeSettings() {
+		int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(ToggleBar.class, R.layout.toggle_bar);
+		send(new Intent("com.brivirel.pimpyourscreen.bar.TOGGLE_AIR_MODE").putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+		assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
 	}
 
 	@Test

@@ -152,6 +152,13 @@ public class ToogleAppWidgetProviderTest {
 	}
 
 	@Test
+	public void airplaneTapOpensTheAirplaneModeSettings() {
+		int id = place(4);
+		tap(PKG + "TOGGLE_AIR_MODE", id);
+		assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+	}
+
+	@Test
 	public void brightnessTapsCycleThroughTheSixLevels() {
 		Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 30);
 		int id = place(5);
