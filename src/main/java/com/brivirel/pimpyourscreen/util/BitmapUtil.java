@@ -53,15 +53,14 @@ public class BitmapUtil {
     }
 
     /**
-     * Keeps the full bitmap size and only offsets y. Because the whole height is taken,
-     * createBitmap accepts only y == 0, i.e. screenHeight equal to the bitmap height; other values
-     * throw IllegalArgumentException.
+     * Keeps the full bitmap width and the bottom screenHeight rows, so screenHeight must not be
+     * larger than the bitmap height.
      */
     public static Bitmap cropForApplicationScreen(Bitmap bitmap, int screenWidth, int screenHeight) {
-        int imageHeight = bitmap.getHeight();
+        int imageHeight = screenHeight;
         int imageWidth = bitmap.getWidth();
         int x = 0;
-        int y = screenHeight - imageHeight;
+        int y = bitmap.getHeight() - imageHeight;
 
         return Bitmap.createBitmap(bitmap, x, y, imageWidth, imageHeight);
     }
@@ -119,7 +118,7 @@ public class BitmapUtil {
         // Folders are made before any file is written. mkdir creates only the last level, so
         // parent directories must already exist.
         createFoldersForImagesIfNotExists(destinationPortaraitPath, destinationLandscapePath);
-        boolean twoOrientations = false;
+        boolean twoOrientations = hasTwoOrientation;
         int globalImagesCount = 0;
         if (twoOrientations) {
             globalImagesCount = 2 * (getFrameFiles(context, directoryWithImages.getAbsolutePath())).length;
@@ -129,13 +128,14 @@ public class BitmapUtil {
 
         int processedImagesCount = 0;
 
-        processedImagesCount = processImages(context, directoryWithImages, destinationPortaraitPath, progressHandler,
-                displayHeight, displayWidth, globalImagesCount, quality, processedImagesCount, twoOrientations, false);
-
+        // The landscape pass comes first, because the portrait pass may replace the source images.
         if (twoOrientations){
-            processImages(context, directoryWithImages, destinationLandscapePath, progressHandler,
+            processedImagesCount = processImages(context, directoryWithImages, destinationLandscapePath, progressHandler,
                     displayWidth,displayHeight, globalImagesCount, quality, processedImagesCount, twoOrientations, false);
         }
+
+        processImages(context, directoryWithImages, destinationPortaraitPath, progressHandler,
+                displayHeight, displayWidth, globalImagesCount, quality, processedImagesCount, twoOrientations, false);
 
     }
 
@@ -156,15 +156,16 @@ public class BitmapUtil {
 
         int processedImagesCount = 0;
 
-        // The count returned here is passed on to the landscape pass, so its percentage continues
-        // from where this pass stopped.
-        processedImagesCount = scaleImages(context, directoryWithImages, destinationPortaraitPath, progressHandler,
-                displayHeight, displayWidth, globalImagesCount, quality, processedImagesCount, hasTwoOrientation);
-
+        // The landscape pass comes first, because the portrait pass may replace the source images.
+        // The count it returns is passed on to the portrait pass, so its percentage continues from
+        // where this pass stopped.
         if (hasTwoOrientation){
-            processImages(context, directoryWithImages, destinationLandscapePath, progressHandler,
+            processedImagesCount = processImages(context, directoryWithImages, destinationLandscapePath, progressHandler,
                     displayWidth,displayHeight, globalImagesCount, quality, processedImagesCount, hasTwoOrientation, false);
         }
+
+        scaleImages(context, directoryWithImages, destinationPortaraitPath, progressHandler,
+                displayHeight, displayWidth, globalImagesCount, quality, processedImagesCount, hasTwoOrientation);
 
     }
 
@@ -246,6 +247,10 @@ public class BitmapUtil {
             if (f.isFile() && f.canRead()) {
 
                     Bitmap source = BitmapFactory.decodeFile(f.getAbsolutePath());
+                    // Undecodable files are skipped, as in processImages.
+                    if (source == null) {
+                        continue;
+                    }
 
                     source = Bitmap.createScaledBitmap(source, displayWidth, displayHeight, true);
 
