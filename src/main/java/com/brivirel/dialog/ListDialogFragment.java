@@ -16,8 +16,10 @@ public class ListDialogFragment extends BaseDialogFragment {
     // the title and items are stored in the arguments bundle
     private static String KEY_TITLE = "title";
     private static String KEY_ITEMS = "items";
+    private static String KEY_SELECTED_INDEX = "selectedIndex";
     /**
-     * Set only by show(). Unlike the title and items, these are not in the arguments bundle.
+     * Set only by show(). Unlike the title, items and selected index, it is not in the arguments
+     * bundle, so a dialog restored after its activity is recreated has none.
      */
     SelectionListener listener;
     private int selectedIndex;
@@ -37,14 +39,14 @@ public class ListDialogFragment extends BaseDialogFragment {
   public static void show(final FragmentActivity activity, final String title, final String[] items, int selectedIndex, final SelectionListener listener) {
     final ListDialogFragment dialog = new ListDialogFragment();
       dialog.listener = listener;
-      dialog.selectedIndex = selectedIndex;
 
     // Pack the arguments:
     Bundle args = new Bundle();
     args.putString(KEY_TITLE, title);
     args.putStringArray(KEY_ITEMS, items);
-    // Arguments are set before show(), so getDialogTitle() and getItems() can read them once the
-    // view is created.
+    args.putInt(KEY_SELECTED_INDEX, selectedIndex);
+    // Arguments are set before show(), so getDialogTitle(), getItems() and the selected index can
+    // be read once the view is created.
     dialog.setArguments(args);
 
     // Fire away!
@@ -60,6 +62,7 @@ public class ListDialogFragment extends BaseDialogFragment {
    */
   @Override public DialogBuilder configureBuilder(final DialogBuilder builder) {
         builder.setTitle(getDialogTitle());
+        selectedIndex = getArguments().getInt(KEY_SELECTED_INDEX);
         // The same selectedIndex feeds both the adapter's check mark and the list's initial
         // position.
         adapter = new ItemListAdapter(getActivity(), getItems(), selectedIndex);

@@ -14,6 +14,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
@@ -118,5 +120,19 @@ public class WallpaperAlwaysNewActivityTest {
 		assertEquals(0, PreferenceManager.getDefaultSharedPreferences(app).getLong("autochangeStartTime", -1));
 		service.destroy();
 		assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+	}
+
+	@Test
+	public void anOpenPickerKeepsItsCheckedRowWhenTheScreenIsRecreated() {
+		ActivityController<WallpaperAlwaysNewActivity> controller = Robolectric.buildActivity(WallpaperAlwaysNewActivity.class).setup();
+		idle();
+		pick(controller.get(), R.id.btnAlwaysNewPictureDelay_click, 2);
+		controller.get().findViewById(R.id.btnAlwaysNewPictureDelay_click).performClick();
+		idle();
+		controller.recreate();
+		idle();
+		DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag(ListDialogFragment.TAG);
+		ListView list = findList(dialog.getDialog().getWindow().getDecorView());
+		assertTrue(((CheckedTextView) list.getAdapter().getView(2, null, list).findViewById(R.id.item)).isChecked());
 	}
 }
