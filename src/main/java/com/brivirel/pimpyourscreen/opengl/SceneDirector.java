@@ -104,8 +104,9 @@ public class SceneDirector {
 			// 0.
 			mNextSlideIndex = mCurrentSlideIndex+1 < mActiveSlides.size() ? mCurrentSlideIndex+1 : 0;
 			rebuildDisplayList(mIsSlideResync);
+			// Cleared under the lock, so a setAnimation that follows it is not lost.
+			mIsSlideResync = false;
 		}
-		mIsSlideResync = false;
 	}
 
 	/**
