@@ -11,8 +11,22 @@ import java.util.List;
  */
 public class GenericSpinnerAdapter<T> extends GenericAdapter<T> {
 
+	protected IViewBinder<T> viewBinder;
+
     public GenericSpinnerAdapter(Context context, IViewBinder<T> viewBinder, List<T> items) {
-		super(context, viewBinder, items);
+		// No ItemBinder is passed, so the inherited getView is replaced below.
+		super(context, null, items);
+		this.viewBinder = viewBinder;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View itemView = convertView;
+		if (itemView == null) {
+			itemView = inflater.inflate(viewBinder.getViewLayoutId(), null);
+		}
+		viewBinder.bindView(itemView, this.getItem(position));
+		return itemView;
 	}
 
 	@Override
