@@ -206,8 +206,16 @@ public class FbLoginFragment extends Fragment
 				}
 			}
 		});
-		mAuthButton.setHeight(mOtherButton.getHeight());
-		mAuthButton.setWidth(mOtherButton.getWidth());
+		// The other button has its size only once it is laid out.
+		mOtherButton.post(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				mAuthButton.setHeight(mOtherButton.getHeight());
+				mAuthButton.setWidth(mOtherButton.getWidth());
+			}
+		});
 		if (savedInstanceState != null)
 		{
 			pendingPublishReauthorization = savedInstanceState.getBoolean(PENDING_PUBLISH_KEY, false);

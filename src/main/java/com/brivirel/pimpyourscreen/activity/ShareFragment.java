@@ -153,8 +153,14 @@ public class ShareFragment extends Fragment {
 		shareButton.setOnClickListener(new ShareClickListener(this, view));
 		otherButton = ((Button) view.findViewById(R.id.otherButton));
 		otherButton.setOnClickListener(new MoreAppsToggleListener(this));
-		authButton.setHeight(otherButton.getHeight());
-		authButton.setWidth(otherButton.getWidth());
+		// The other button has its size only once it is laid out.
+		otherButton.post(new Runnable() {
+			@Override
+			public void run() {
+				authButton.setHeight(otherButton.getHeight());
+				authButton.setWidth(otherButton.getWidth());
+			}
+		});
 		if (savedInstanceState != null) {
 			// Uses the same key that onSaveInstanceState writes.
 			pendingPublish = savedInstanceState.getBoolean("pendingPublishReauthorization", false);
