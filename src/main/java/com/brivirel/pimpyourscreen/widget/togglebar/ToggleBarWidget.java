@@ -1941,8 +1941,8 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 	private void updateTimedIcon(final RemoteViews remoteViews, final Context context, ToggleIntervalAlt timedSilenceLevel, int timedSilenceMins, int viewId)
 	{
 		// A stale state is re-broadcast as STATE_UPDATE, carrying the level name in "HOUR" and the
-		// elapsed step in "MINUTES". The STATE_UPDATE branch in onWidgetReceive matches "HOUR"
-		// against ToggleIntervalAlt names and restores both static fields from it.
+		// elapsed step in "MINUTES". It goes to the single timed-silence toggle, which takes the
+		// state; onWidgetReceive matches the "bar" STATE_UPDATE that the toggle sends.
 		if (!timedStateFresh)
 		{
 			final Intent timedIntent = new Intent("com.brivirel.pimpyourscreen.widget.toogle.TimedSilenceToggleWidget.STATE_UPDATE");
