@@ -1581,7 +1581,6 @@ public class ToggleBarWidget extends ToggleBarBase implements LocationListener
 		}
 		else
 		{
-			state = Settings.Global.getInt(contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0) == 1;
 			// Ordinary apps may not write this setting, so open the system airplane-mode screen instead.
 			final Intent settingsIntent = new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
 			settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -54,8 +54,6 @@ public class AirModeToogleWidget extends ToogleWidget {
 			// Toggle airplane mode.
 			Settings.System.putInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, isEnabled ? 0 : 1);
 		} else {
-			isEnabled = (Settings.Global.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) == 1);
-
 			// Ordinary apps may not write this setting, so open the system airplane-mode screen instead.
 			Intent settingsIntent = new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
 			settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -52,7 +52,6 @@ public class AirplaneModeWidget extends ToogleWidgetAction{
 			mode = (Settings.System.getInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) == 1) ? 1 : 0;
 			Settings.System.putInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, (mode==0) ? 1 : 0);
 		}else{
-			mode = (Settings.Global.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) == 1) ? 1 : 0;
 			// Ordinary apps may not write this setting, so open the system airplane-mode screen instead.
 			Intent settingsIntent = new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
 			settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
