@@ -138,7 +138,6 @@ class AppMessagesImageCache {
 		{
 			try
 			{
-			    URL url_object = new URL(url);
 				String camp_file = "image_"+ODIN.SHA1(url);// the whole URL's hash keeps the key within 64 chars
 				DiskLruCache.Snapshot snapshot = mCache.get(camp_file);
 				if(snapshot != null)

@@ -22,7 +22,6 @@ public class ListDialogFragment extends BaseDialogFragment {
      * bundle, so a dialog restored after its activity is recreated has none.
      */
     SelectionListener listener;
-    private int selectedIndex;
     /**
      * Kept so ItemClickListener can move the check mark.
      */
@@ -62,7 +61,7 @@ public class ListDialogFragment extends BaseDialogFragment {
    */
   @Override public DialogBuilder configureBuilder(final DialogBuilder builder) {
         builder.setTitle(getDialogTitle());
-        selectedIndex = getArguments().getInt(KEY_SELECTED_INDEX);
+        final int selectedIndex = getArguments().getInt(KEY_SELECTED_INDEX);
         // The same selectedIndex feeds both the adapter's check mark and the list's initial
         // position.
         adapter = new ItemListAdapter(getActivity(), getItems(), selectedIndex);
